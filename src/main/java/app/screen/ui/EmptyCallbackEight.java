@@ -1,0 +1,13 @@
+package app.screen.ui;
+
+import u2.b_2;
+
+/**
+ * No-op b_2 implementation; a() returns at once without side effects.
+ */
+public final class EmptyCallbackEight implements b_2 {
+    public EmptyCallbackEight(){}
+    @Override
+    public final void a() {
+    }
+}

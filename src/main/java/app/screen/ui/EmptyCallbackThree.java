@@ -1,0 +1,14 @@
+package app.screen.ui;
+
+import u2.b_2;
+
+/**
+ * No-op b_2 implementation; a() returns at once without side effects.
+ */
+public final class EmptyCallbackThree implements b_2 {
+    public EmptyCallbackThree(){}
+
+    @Override
+    public final void a() {
+    }
+}

@@ -1,0 +1,195 @@
+package quality.screen.test.apps.labs;
+
+import a3.m_2;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ls;
+
+import config.AppConfig;
+
+import f.g_2;
+
+import app.screen.ui.EmptyAdListenerFive;
+import app.screen.ui.EmptyCallbackEight;
+import listener.NativeAdLoadedListener;
+
+import p2.j_2;
+import p2.r_2;
+
+import w2.v3_2;
+
+/**
+ * Menu for the system, device, sensor and display info screens. It has an optional native ad and
+ * an interstitial shown on some transitions.
+ */
+public class PhoneInfoActivity extends g_2 {
+    public ImageView backButton;
+    public TextView titleView;
+    public ImageView systemInfoButton;
+    public ImageView deviceInfoButton;
+    public ImageView sensorInfoButton;
+    public ImageView displayInfoButton;
+    public LinearLayout nativeAdLayout;
+    public f3.b_2 nativeAd;
+    public b3.a_2 interstitialAd;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_phone_info);
+        RelativeLayout nativeAdTopLayout = findViewById(R.id.ad_smalllayout);
+        nativeAdLayout = (LinearLayout) findViewById(R.id.smallnative);
+
+        if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
+            MobileAds.a(getApplicationContext(), new EmptyCallbackEight());
+            p2.d_2.a_2 nativeAdsBuilder = new p2.d_2.a_2(this, AppConfig.nativeAdUnitId);
+            nativeAdsBuilder.b(new NativeAdLoadedListener(this));
+            r_2.a_2 nativeAdOptionsBuilder = new r_2.a_2();
+            nativeAdOptionsBuilder.a = false;
+            r_2 nativeAdOptions = new r_2(nativeAdOptionsBuilder);
+
+            // Native ad options for the loader
+            try {
+                nativeAdsBuilder.b.n3(new ls(4, false, -1, false, 1, new v3_2(nativeAdOptions), false, 0, 0, false, 1 - 1));
+            } catch (RemoteException e) {
+                // A failure here is only logged. The loader is still built and the request still
+                // sent, just without these options.
+                m_2.h("Failed to specify native ad options", e);
+            }
+            nativeAdsBuilder.c(new EmptyAdListenerFive());
+            p2.d_2 googleAd = nativeAdsBuilder.a();
+            p2.e.a_2 builder = new p2.e.a_2();
+            p2.e adRequest = new p2.e(builder);
+            googleAd.a(adRequest);
+        }
+
+        backButton = (ImageView) findViewById(R.id.img_back);
+        titleView = (TextView) findViewById(R.id.text_title);
+        systemInfoButton = (ImageView) findViewById(R.id.img_system_info);
+        deviceInfoButton = (ImageView) findViewById(R.id.img_device_info);
+        sensorInfoButton = (ImageView) findViewById(R.id.img_sensor_info);
+        displayInfoButton = (ImageView) findViewById(R.id.img_display_info);
+
+        titleView.setText("Phone Information");
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        systemInfoButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(PhoneInfoActivity.this, SystemInfoActivity.class));
+                // Shows only once an interstitial has loaded in onResume; until then the tap only
+                // navigates.
+                if (interstitialAd != null) {
+                    interstitialAd.e(PhoneInfoActivity.this);
+                }
+            }
+        });
+
+        deviceInfoButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // READ_PHONE_STATE is a runtime permission. Without it the device screen does not
+                // open, and the system prompt is shown instead.
+                boolean permission = c0.a_2.a(PhoneInfoActivity.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+                if (permission) {
+                    Intent intent = new Intent(PhoneInfoActivity.this, DeviceInfoActivity.class);
+                    startActivity(intent);
+                } else {
+                    // Request code 101 must match the check in onRequestPermissionsResult.
+                    b0.b_2.d(PhoneInfoActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 101);
+                }
+            }
+        });
+
+        sensorInfoButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Unlike the system and display buttons, this one never shows the interstitial.
+                startActivity(new Intent(PhoneInfoActivity.this, SensorInfoActivity.class));
+            }
+        });
+
+        displayInfoButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(PhoneInfoActivity.this, DisplayInfoActivity.class));
+                if (interstitialAd != null) {
+                    interstitialAd.e(PhoneInfoActivity.this);
+                }
+            }
+        });
+
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Load an interstitial unless one is already held
+        if (AppConfig.adsEnabled.equalsIgnoreCase("true") && interstitialAd == null) {
+            p2.e.a_2 builder = new p2.e.a_2();
+            p2.e adRequest = new p2.e(builder);
+            b3.a_2.b(this, AppConfig.interstitialAdUnitId, adRequest, new b3.b_2() {
+                @Override
+                public final void r(Object obj) {
+                    b3.a_2 interstitialAd = (b3.a_2) obj;
+                    // Holding the ad stops onResume from requesting another while it is set.
+                    PhoneInfoActivity.this.interstitialAd = interstitialAd;
+                    PhoneInfoAdCallback contentCallback = new PhoneInfoAdCallback(this);
+                    interstitialAd.c(contentCallback);
+                }
+
+                @Override
+                public final void o(j_2 loadAdError) {
+                    // Cleared on failure so the next onResume tries again.
+                    PhoneInfoActivity.this.interstitialAd = null;
+                }
+            });
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Results for other request codes are left to super.
+        if (requestCode != 101) {
+            return;
+        }
+        // The permission is read again instead of using grantResults. An empty result from a
+        // dismissed prompt therefore does nothing, and a denial also leaves the user on this
+        // screen.
+        boolean permission = c0.a_2.a(PhoneInfoActivity.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+        if (permission) {
+            Intent intent = new Intent(PhoneInfoActivity.this, DeviceInfoActivity.class);
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // nativeAd is not assigned in this class and stays null unless set from outside, hence the
+        // check. It is released before super.onDestroy.
+        f3.b_2 nativeAdHolder = nativeAd;
+        if (nativeAdHolder != null) {
+            nativeAdHolder.a();
+        }
+        super.onDestroy();
+    }
+}

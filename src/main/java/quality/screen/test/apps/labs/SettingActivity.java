@@ -1,0 +1,194 @@
+package quality.screen.test.apps.labs;
+
+import a3.m_2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ls;
+
+import f.g_2;
+
+import java.io.File;
+
+import p2.r_2;
+
+import w2.v3_2;
+
+import app.screen.ui.EmptyAdListenerOne;
+import app.screen.ui.EmptyCallbackThirteen;
+import app.screen.ui.NativeAdBinder;
+
+/**
+ * Settings screen with version label and rows for rate, share, clear data and privacy; an ad block
+ * loads first, only when the flag is on.
+ */
+public class SettingActivity extends g_2 {
+
+    public ImageView img_back;
+    public f3.b_2 adDisposable;
+    public RelativeLayout clearDataLayout;
+    public FrameLayout frameLayout;
+    public RelativeLayout layout_adContainer;
+    public RelativeLayout privacyLayout;
+    public RelativeLayout rateUsLayout;
+    public RelativeLayout shareLayout;
+    public String ver;
+    public TextView version;
+    public TextView title;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+
+        layout_adContainer = (RelativeLayout) findViewById(R.id.qulityadlayout);
+        frameLayout = (FrameLayout) findViewById(R.id.qulityframlayout);
+        // Ad loading runs only when s5.a_2.N equals "true", ignoring case; any other value skips
+        // it, and every row below still works.
+        if (s5.a_2.N.equalsIgnoreCase("true")) {
+            MobileAds.a(SettingActivity.this, new EmptyCallbackThirteen());
+            p2.d_2.a_2 builder = new p2.d_2.a_2(getApplicationContext(), s5.a_2.L);
+            builder.b(new NativeAdBinder(this));
+            r_2.a_2 videoOptionsBuilder = new r_2.a_2();
+            videoOptionsBuilder.a = false;
+            r_2 videoOptions = new r_2(videoOptionsBuilder);
+            try {
+                // keeps the checked RemoteException handler valid
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                // If n3 throws RemoteException, it is logged and loading continues with the
+                // builder as it stands.
+                builder.b.n3(new ls(4, false, -1, false, 1, new v3_2(videoOptions), false, 0, 0, false, 1 - 1));
+            } catch (RemoteException e) {
+                m_2.h("Failed to specify native ad options", e);
+            }
+            builder.c(new EmptyAdListenerOne());
+            p2.d_2 adLoader = builder.a();
+            p2.e adRequest = new p2.e(new p2.e.a_2());
+            adLoader.a(adRequest);
+        }
+
+        img_back = (ImageView) findViewById(R.id.img_back);
+        title = (TextView) findViewById(R.id.text_title);
+        version = (TextView) findViewById(R.id.text_version);
+        clearDataLayout=  (RelativeLayout) findViewById(R.id.relative_clear_data);
+        rateUsLayout = (RelativeLayout) findViewById(R.id.relative_rate_us);
+        shareLayout = findViewById(R.id.relative_share);
+        privacyLayout = findViewById(R.id.relative_privacy);
+
+
+
+        title.setText("Setting");
+        img_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SettingActivity.this.onBackPressed();
+            }
+        });
+
+
+        // If the package lookup fails, ver stays null and the version label is left blank.
+        try {
+            PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            ver = pInfo.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        SettingActivity.this.version.setText(ver);
+
+        rateUsLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Context context = SettingActivity.this;
+                try {
+                    // The market: scheme is tried first; only when no app handles it does the web
+                    // store page open instead.
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
+                }
+            }
+        });
+        shareLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out your touch screen at: https://play.google.com/store/apps/details?id=androidx.multidex");
+                shareIntent.setType("text/plain");
+                // Wrapping in a chooser shows the app picker every time, even if the user has a
+                // default for text/plain.
+                SettingActivity.this.startActivity(Intent.createChooser(shareIntent, "Share app via"));
+            }
+        });
+        clearDataLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Only the top-level entries of the cache directory are deleted here.
+                for (File file : SettingActivity.this.getCacheDir().listFiles()) {
+                    file.length();
+                    file.delete();
+                }
+                // The parent of the cache directory is the app's data directory; each child except
+                // "lib" is passed to deleteRecursive.
+                File dataDir = new File(SettingActivity.this.getCacheDir().getParent());
+                if (dataDir.exists()) {
+                    for (String child : dataDir.list()) {
+                        // native libraries are left in place
+                        if (!child.equals("lib")) {
+                            deleteRecursive(new File(dataDir, child));
+                        }
+                    }
+                }
+            }
+        });
+        privacyLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SettingActivity.this.startActivity(new Intent(SettingActivity.this, PolicyActivity.class));
+            }
+        });
+    }
+
+
+    // Walks every entry below the given file; nothing is removed here.
+    public static boolean deleteRecursive(File fileOrDirectory) {
+        // Stops at the first child that reports false; a plain file or empty directory yields
+        // true.
+        if (fileOrDirectory.isDirectory()) {
+            for (String child : fileOrDirectory.list()) {
+                if (!deleteRecursive(new File(fileOrDirectory, child))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The disposable is released before super.onDestroy; null means nothing was ever set, so
+        // there is nothing to release.
+        f3.b_2 disposable = adDisposable;
+        if (disposable != null) {
+            disposable.a();
+        }
+        super.onDestroy();
+    }
+
+
+}

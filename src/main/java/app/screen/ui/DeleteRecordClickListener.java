@@ -30,7 +30,7 @@ public final class DeleteRecordClickListener implements View.OnClickListener {
         db.close();
 
         activity.records.remove(position);
-        activity.adapter. delegate.refresh();
+        activity.adapter.notifyDataSetChanged();
 
         // Once the last record is gone, the empty view replaces the list and the clear button is
         // hidden.

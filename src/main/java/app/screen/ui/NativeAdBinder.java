@@ -35,7 +35,7 @@ public final class NativeAdBinder implements b_2.c_2 {
         // The activity, not this binder, holds the reference to the current ad.
         activity.adDisposable = nativeAd;
 
-        activity. adLayout.setVisibility(View.VISIBLE);
+        activity.layout_adContainer.setVisibility(View.VISIBLE);
 
         // The parent is null, so the template root gets no layout params until addView below.
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
@@ -122,8 +122,8 @@ public final class NativeAdBinder implements b_2.c_2 {
         vc.a(new VideoLifecycleCallback());
 
         // Clearing first keeps at most one ad view in the frame.
-        activity. adFrameLayout.removeAllViews();
+        activity.frameLayout.removeAllViews();
 
-        activity.adFrameLayout.addView(adView);
+        activity.frameLayout.addView(adView);
     }
 }

@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 
 import quality.screen.test.apps.labs.ScreenTestActivity;
 
-import app.screen.adapter.ColorAdapter;
+import adapter.ColorAdapter;
 
 /**
- * Holds only the activity and dialog; it declares no methods beyond the constructor.
+ * The picked colour becomes the one that marks cells, and the colour dialog closes.
  */
 public final class ScreenTestDialogListener implements ColorAdapter.OnColorClickListener {
     public final AlertDialog dialog;
@@ -16,5 +16,11 @@ public final class ScreenTestDialogListener implements ColorAdapter.OnColorClick
     public ScreenTestDialogListener(ScreenTestActivity activity, AlertDialog dialog){
         this.activity = activity;
         this.dialog = dialog;
+    }
+
+    @Override
+    public final void onColorClick(int color) {
+        activity.markDrawable = ScreenTestActivity.createDot(color);
+        dialog.dismiss();
     }
 }

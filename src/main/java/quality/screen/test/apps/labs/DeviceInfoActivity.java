@@ -25,19 +25,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.DeviceInfoAdapter;
+import adapter.InfoListAdapter;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.BannerAdView;
+import p2.e;
+import p2.f_2;
+import p2.g_2;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 
 import config.AppConfig;
 
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -48,8 +48,8 @@ import model.InfoItem;
 /**
  * Builds the rows once in onCreate from system services and hands them to the RecyclerView.
  */
-public class DeviceInfoActivity extends BaseActivity {
-    public BannerAdView adView;
+public class DeviceInfoActivity extends AppCompatActivity {
+    public g_2 adView;
     public FrameLayout adContainer;
     public ImageView imgBack;
     public TextView textTitle;
@@ -65,10 +65,10 @@ public class DeviceInfoActivity extends BaseActivity {
         if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
             MobileAds.a(this, new EmptyCallbackOne());
             adContainer = findViewById(R.id.ad_view_container);
-            adView = new BannerAdView(this);
+            adView = new g_2(this);
             adView.setAdUnitId(AppConfig.bannerAdUnitId);
             adContainer.addView(adView);
-            AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+            e adRequest = new e(new e.a_2());
             final Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -77,10 +77,10 @@ public class DeviceInfoActivity extends BaseActivity {
             // The width is truncated to whole dp. Example: 1080 px at density 2.625 gives 411.
             int adWidth = (int) (widthPixels / density);
             // Adaptive ad size for the screen width in dp.
-            AdSize adSize = AdSize.getAdaptiveSize(this, adWidth);
+            f_2 adSize = f_2.a(this, adWidth);
             adView.setAdSize(adSize);
             // Start loading the ad in the background.
-            adView.loadAd(adRequest);
+            adView.a(adRequest);
         }
 
         imgBack = findViewById(R.id.img_back);
@@ -237,7 +237,7 @@ public class DeviceInfoActivity extends BaseActivity {
             } else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 TelephonyManager mTelMan = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
                 // getNetworkType is read only once READ_PHONE_STATE is granted.
-                if (ContextHelper.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                     network_type = "Permission Not Allow";
                 } else {
 
@@ -305,7 +305,7 @@ public class DeviceInfoActivity extends BaseActivity {
 
         rvDeviceInfo.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The adapter receives this same list, fully built at this point.
-        rvDeviceInfo.setAdapter(new DeviceInfoAdapter(this, list));
+        rvDeviceInfo.setAdapter(new InfoListAdapter(this, list));
 
     }
 
@@ -320,7 +320,7 @@ public class DeviceInfoActivity extends BaseActivity {
     public final void onPause() {
         // adView stays null when ads are disabled.
         if (adView != null) {
-            adView.pause();
+            adView.b();
         }
         super.onPause();
     }
@@ -331,7 +331,7 @@ public class DeviceInfoActivity extends BaseActivity {
         super.onResume();
         // adView stays null when ads are disabled.
         if (adView != null) {
-            adView.resume();
+            adView.c();
         }
     }
 

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import config.AppConfig;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -41,7 +41,7 @@ import p2.f_2;
  * Lists screen height and width, diagonal size, the build display string and camera megapixels in
  * a RecyclerView, with an optional banner ad on top.
  */
-public class DisplayInfoActivity extends g_2 {
+public class DisplayInfoActivity extends AppCompatActivity {
     public ImageView backButton;
     public TextView titleView;
     public RecyclerView displayList;
@@ -142,7 +142,7 @@ public class DisplayInfoActivity extends g_2 {
         }
 
 
-        displayList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        displayList.setLayoutManager(new LinearLayoutManager(this));
         displayList.setAdapter(new InfoListAdapter(this, infoList));
 
     }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import adapter.AppAdapter;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
 import quality.screen.test.apps.labs.Model.TwoWayGridView;
 
 // class untuk membuat halaman exit app
-public class Exit_Activity extends BaseActivity implements View.OnClickListener {
+public class Exit_Activity extends AppCompatActivity implements View.OnClickListener {
 
 	public TwoWayGridView appGrid;
 	public String response;
@@ -227,7 +227,7 @@ public class Exit_Activity extends BaseActivity implements View.OnClickListener 
 	@Override
 	public void onBackPressed() {
 		// Clean up before the process is killed on the next lines.
-		ShutdownHelper.cleanUp();
+		System.runFinalization();
 		moveTaskToBack(true);
 		Process.killProcess(Process.myPid());
 		System.exit(0);
@@ -238,7 +238,7 @@ public class Exit_Activity extends BaseActivity implements View.OnClickListener 
 	public void onClick(View v) {
 		if (v.getId() == R.id.btnYes) {
 
-			ShutdownHelper.cleanUp();
+			System.runFinalization();
 			moveTaskToBack(true);
 			Process.killProcess(Process.myPid());
 			System.exit(0);

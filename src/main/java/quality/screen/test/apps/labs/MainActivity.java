@@ -14,7 +14,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import config.AppConfig;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.screen.ui.DismissDialogClickListenerTwo;
 import app.screen.ui.EmptyCallbackFive;
@@ -23,13 +23,13 @@ import app.screen.ui.FinishActivityClickListener;
 import p2.f_2;
 import p2.j_2;
 
-import store.CountStore;
+import database.CountStore;
 
 /**
  * Home screen. Buttons open the test and info screens, and back shows an exit dialog. With ads
  * enabled, a banner and an interstitial are loaded.
  */
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
     public ImageView screenTestButton;
     public ImageView phoneInfoButton;
     public ImageView touchControlButton;
@@ -143,7 +143,7 @@ public class MainActivity extends g_2 {
                     b3.a_2 interstitialAd = (b3.a_2) obj;
                     // Holding the loaded ad stops later onResume calls from requesting another.
                     MainActivity.this.interstitialAd = interstitialAd;
-                    MainActivityAdCallback contentCallback = new MainActivityAdCallback(this);
+                    MainActivityAdCallback contentCallback = new MainActivityAdCallback(MainActivity.this);
                     interstitialAd.c(contentCallback);
                 }
 

@@ -16,13 +16,16 @@ import android.widget.TextView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ls;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import config.AppConfig;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.screen.ui.EmptyAdListenerFive;
 import app.screen.ui.EmptyCallbackEight;
-import listener.NativeAdLoadedListener;
+import app.screen.ui.NativeAdListener;
 
 import p2.j_2;
 import p2.r_2;
@@ -33,7 +36,7 @@ import w2.v3_2;
  * Menu for the system, device, sensor and display info screens. It has an optional native ad and
  * an interstitial shown on some transitions.
  */
-public class PhoneInfoActivity extends g_2 {
+public class PhoneInfoActivity extends AppCompatActivity {
     public ImageView backButton;
     public TextView titleView;
     public ImageView systemInfoButton;
@@ -54,7 +57,7 @@ public class PhoneInfoActivity extends g_2 {
         if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
             MobileAds.a(getApplicationContext(), new EmptyCallbackEight());
             p2.d_2.a_2 nativeAdsBuilder = new p2.d_2.a_2(this, AppConfig.nativeAdUnitId);
-            nativeAdsBuilder.b(new NativeAdLoadedListener(this));
+            nativeAdsBuilder.b(new NativeAdListener(this));
             r_2.a_2 nativeAdOptionsBuilder = new r_2.a_2();
             nativeAdOptionsBuilder.a = false;
             r_2 nativeAdOptions = new r_2(nativeAdOptionsBuilder);
@@ -107,13 +110,13 @@ public class PhoneInfoActivity extends g_2 {
             public void onClick(View v) {
                 // READ_PHONE_STATE is a runtime permission. Without it the device screen does not
                 // open, and the system prompt is shown instead.
-                boolean permission = c0.a_2.a(PhoneInfoActivity.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+                boolean permission = ContextCompat.checkSelfPermission(PhoneInfoActivity.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
                 if (permission) {
                     Intent intent = new Intent(PhoneInfoActivity.this, DeviceInfoActivity.class);
                     startActivity(intent);
                 } else {
                     // Request code 101 must match the check in onRequestPermissionsResult.
-                    b0.b_2.d(PhoneInfoActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 101);
+                    ActivityCompat.requestPermissions(PhoneInfoActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 101);
                 }
             }
         });
@@ -152,7 +155,7 @@ public class PhoneInfoActivity extends g_2 {
                     b3.a_2 interstitialAd = (b3.a_2) obj;
                     // Holding the ad stops onResume from requesting another while it is set.
                     PhoneInfoActivity.this.interstitialAd = interstitialAd;
-                    PhoneInfoAdCallback contentCallback = new PhoneInfoAdCallback(this);
+                    PhoneInfoAdCallback contentCallback = new PhoneInfoAdCallback(PhoneInfoActivity.this);
                     interstitialAd.c(contentCallback);
                 }
 
@@ -175,7 +178,7 @@ public class PhoneInfoActivity extends g_2 {
         // The permission is read again instead of using grantResults. An empty result from a
         // dismissed prompt therefore does nothing, and a denial also leaves the user on this
         // screen.
-        boolean permission = c0.a_2.a(PhoneInfoActivity.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+        boolean permission = ContextCompat.checkSelfPermission(PhoneInfoActivity.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
         if (permission) {
             Intent intent = new Intent(PhoneInfoActivity.this, DeviceInfoActivity.class);
             startActivity(intent);

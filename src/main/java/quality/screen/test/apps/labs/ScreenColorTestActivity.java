@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Each tap on the layout fills it with a color picked at random from a fixed list.
  */
-public class ScreenColorTestActivity extends g_2 {
+public class ScreenColorTestActivity extends AppCompatActivity {
     public ImageView backButton;
     public TextView titleView;
     public ConstraintLayout mainLayout;

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ls;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import p2.j_2;
 import p2.r_2;
@@ -51,7 +51,7 @@ import model.CountRecord;
  * Screen that shows today's, yesterday's and average screen counts, resets today's count, and
  * switches the FloatingWindow service on and off.
  */
-public class ScreenCountActivity extends g_2 {
+public class ScreenCountActivity extends AppCompatActivity {
 
     public ImageView backButton, switchButton, historyButton,resetButton;
     public TextView titleText, todayCountText, yesterdayCountText, averageCountText;
@@ -248,7 +248,7 @@ public class ScreenCountActivity extends g_2 {
                             @Override
                             public final void r(Object loadedAd) {
                                 interstitialAd = (b3.a_2) loadedAd;
-                                interstitialAd.c(new ScreenCountAdCallback(this));
+                                interstitialAd.c(new ScreenCountAdCallback(ScreenCountActivity.this));
                             }
 
                             @Override

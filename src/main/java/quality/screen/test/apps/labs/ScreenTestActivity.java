@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import config.AppConfig;
 
@@ -39,7 +39,7 @@ import model.ColorItem;
  * Touch test that covers the screen with a grid of dots. Tapping or dragging over a cell marks it,
  * and once every cell is marked a completion dialog appears one time.
  */
-public class ScreenTestActivity extends g_2 {
+public class ScreenTestActivity extends AppCompatActivity {
 
     public b3.a_2 interstitialAd;
     public final ArrayList colorList = new ArrayList<>();
@@ -188,7 +188,7 @@ public class ScreenTestActivity extends g_2 {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         RecyclerView recyclerView = customLayout.findViewById(R.id.image_rv);
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(new ColorAdapter(this, colorList, new ScreenTestDialogListener(this, dialog)));
         dialog.show();
 

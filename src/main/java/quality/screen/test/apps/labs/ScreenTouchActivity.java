@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import p2.f_2;
 
@@ -23,7 +23,7 @@ import app.screen.ui.EmptyCallbackEleven;
 /**
  * Shows "1" while a finger is down on the touch area and "0" once it lifts.
  */
-public class ScreenTouchActivity extends g_2 {
+public class ScreenTouchActivity extends AppCompatActivity {
     
     public ImageView backButton;
     public TextView titleText;

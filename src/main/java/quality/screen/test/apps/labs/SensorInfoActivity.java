@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import p2.f_2;
 
@@ -29,7 +29,7 @@ import adapter.SensorAdapter;
 /**
  * Lists every sensor the device reports, with a banner ad when ads are enabled.
  */
-public class SensorInfoActivity extends g_2 {
+public class SensorInfoActivity extends AppCompatActivity {
 
     public ImageView backButton;
     public TextView titleText;
@@ -76,7 +76,7 @@ public class SensorInfoActivity extends g_2 {
         });
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        sensorList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        sensorList.setLayoutManager(new LinearLayoutManager(this));
         // TYPE_ALL returns every sensor. A device that reports none shows an empty list.
         sensorList.setAdapter(new SensorAdapter(this, sensorManager.getSensorList(Sensor.TYPE_ALL)));
     }

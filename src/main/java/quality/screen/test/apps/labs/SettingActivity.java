@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ls;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
@@ -31,11 +31,13 @@ import app.screen.ui.EmptyAdListenerOne;
 import app.screen.ui.EmptyCallbackThirteen;
 import app.screen.ui.NativeAdBinder;
 
+import config.AppConfig;
+
 /**
  * Settings screen with version label and rows for rate, share, clear data and privacy; an ad block
  * loads first, only when the flag is on.
  */
-public class SettingActivity extends g_2 {
+public class SettingActivity extends AppCompatActivity {
 
     public ImageView img_back;
     public f3.b_2 adDisposable;
@@ -56,11 +58,11 @@ public class SettingActivity extends g_2 {
 
         layout_adContainer = (RelativeLayout) findViewById(R.id.qulityadlayout);
         frameLayout = (FrameLayout) findViewById(R.id.qulityframlayout);
-        // Ad loading runs only when s5.a_2.N equals "true", ignoring case; any other value skips
+        // Ad loading runs only when AppConfig.adsEnabled equals "true", ignoring case; any other value skips
         // it, and every row below still works.
-        if (s5.a_2.N.equalsIgnoreCase("true")) {
+        if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
             MobileAds.a(SettingActivity.this, new EmptyCallbackThirteen());
-            p2.d_2.a_2 builder = new p2.d_2.a_2(getApplicationContext(), s5.a_2.L);
+            p2.d_2.a_2 builder = new p2.d_2.a_2(getApplicationContext(), AppConfig.nativeAdUnitId);
             builder.b(new NativeAdBinder(this));
             r_2.a_2 videoOptionsBuilder = new r_2.a_2();
             videoOptionsBuilder.a = false;
@@ -138,7 +140,7 @@ public class SettingActivity extends g_2 {
         clearDataLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the top-level entries of the cache directory are deleted here.
+                // The top-level entries of the cache directory are deleted first.
                 for (File file : SettingActivity.this.getCacheDir().listFiles()) {
                     file.length();
                     file.delete();
@@ -165,10 +167,9 @@ public class SettingActivity extends g_2 {
     }
 
 
-    // Walks every entry below the given file; nothing is removed here.
+    // Deletes every entry below the given file, each after its children, then the file itself.
     public static boolean deleteRecursive(File fileOrDirectory) {
-        // Stops at the first child that reports false; a plain file or empty directory yields
-        // true.
+        // Stops at the first child that cannot be deleted.
         if (fileOrDirectory.isDirectory()) {
             for (String child : fileOrDirectory.list()) {
                 if (!deleteRecursive(new File(fileOrDirectory, child))) {
@@ -176,7 +177,7 @@ public class SettingActivity extends g_2 {
                 }
             }
         }
-        return true;
+        return fileOrDirectory.delete();
     }
 
     @Override

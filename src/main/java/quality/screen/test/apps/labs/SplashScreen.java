@@ -5,16 +5,18 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import b6.f_2;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j6.i_2;
 
@@ -23,12 +25,15 @@ import n5.c0_2;
 import s3.l_2;
 
 import app.screen.ui.SplashAdLoadCallback;
+import app.screen.ui.SplashNavigator;
+
+import config.AppConfig;
 
 /**
  * Entry screen: checks connectivity, then sets up the database connection; the activity lifecycle
  * callbacks all do nothing.
  */
-public class SplashScreen extends g_2 implements j_2, Application.ActivityLifecycleCallbacks {
+public class SplashScreen extends AppCompatActivity implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public r2.a_2 adOptions = null;
     public String cachedValue;
@@ -45,6 +50,8 @@ public class SplashScreen extends g_2 implements j_2, Application.ActivityLifecy
     }
 
     public static native String QualityPrivacy();
+
+    public static native String QualityBack();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -65,6 +72,11 @@ public class SplashScreen extends g_2 implements j_2, Application.ActivityLifecy
         } else {
             Toast.makeText(this, "Check Your Internet Connection", Toast.LENGTH_SHORT).show();
         }
+        if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
+            adConfig = new SplashAdLoadCallback(this);
+            r2.a_2.b(this, AppConfig.appOpenAdUnitId, new p2.e(new p2.e.a_2()), adConfig);
+        }
+        new Handler(Looper.getMainLooper()).postDelayed(new SplashNavigator(this), 3000);
     }
 
     private void firebase_init_proj() {

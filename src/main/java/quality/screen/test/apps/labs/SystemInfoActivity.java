@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -22,7 +22,8 @@ import java.util.Locale;
 import p2.f_2;
 import p2.i_2;
 
-import adapter.SystemInfoAdapter;
+import adapter.InfoListAdapter;
+import config.AppConfig;
 import app.screen.ui.EmptyCallbackSix;
 import model.InfoItem;
 
@@ -30,7 +31,7 @@ import model.InfoItem;
  * Lists build and locale values in a RecyclerView, with a banner on top when the ad flag is
  * "true".
  */
-public class SystemInfoActivity extends g_2 {
+public class SystemInfoActivity extends AppCompatActivity {
 
     public p2.g_2 adView;
     public FrameLayout adContainer;
@@ -44,12 +45,12 @@ public class SystemInfoActivity extends g_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_system_info);
 
-        if (s5.a_2.N.equalsIgnoreCase("true")) {
+        if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
             MobileAds.a(SystemInfoActivity.this, new EmptyCallbackSix());
             adContainer = findViewById(R.id.ad_view_container);
             p2.g_2 adView = new p2.g_2(this);
             this.adView = adView;
-            adView.setAdUnitId(s5.a_2.J);
+            adView.setAdUnitId(AppConfig.bannerAdUnitId);
             adContainer.addView(adView);
             p2.e adRequest = new p2.e(new p2.e.a_2());
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
@@ -83,8 +84,8 @@ public class SystemInfoActivity extends g_2 {
         data.add(new InfoItem("SDK_version", String.valueOf(android.os.Build.VERSION.SDK_INT)));
         data.add(new InfoItem("language", Locale.getDefault().getDisplayLanguage()));
 
-        rv.setLayoutManager(new LinearLayoutManager(1));
-        rv.setAdapter(new SystemInfoAdapter(this, data));
+        rv.setLayoutManager(new LinearLayoutManager(this));
+        rv.setAdapter(new InfoListAdapter(this, data));
 
 
     }

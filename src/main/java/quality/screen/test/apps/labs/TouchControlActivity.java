@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ls;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import p2.r_2;
 
@@ -22,13 +22,15 @@ import w2.v3_2;
 
 import app.screen.ui.EmptyAdListenerFour;
 import app.screen.ui.EmptyCallbackSeven;
-import app.screen.ui.TouchControlNativeAdBinder;
+import app.screen.ui.NativeAdListener;
+
+import config.AppConfig;
 
 /**
  * Hub screen that opens the touch and count tests, with a native ad and an interstitial when the
  * ad flag is "true".
  */
-public class TouchControlActivity extends g_2 {
+public class TouchControlActivity extends AppCompatActivity {
 
     public ImageView backButton;
     public TextView titleText;
@@ -44,12 +46,12 @@ public class TouchControlActivity extends g_2 {
         RelativeLayout layout_adContainer =  findViewById(R.id.ad_smalllayout);
         nativeAdContainer = (LinearLayout) findViewById(R.id.smallnative);
 
-        if (s5.a_2.N.equalsIgnoreCase("true")) {
+        if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
             // MobileAds.a gets the application context, while the loader builder gets the
             // activity.
             MobileAds.a(getApplicationContext(), new EmptyCallbackSeven());
-            p2.d_2.a_2 builder = new p2.d_2.a_2(this, s5.a_2.L);
-            builder.b(new TouchControlNativeAdBinder(this));
+            p2.d_2.a_2 builder = new p2.d_2.a_2(this, AppConfig.nativeAdUnitId);
+            builder.b(new NativeAdListener(this));
             r_2.a_2 videoOptionsBuilder = new r_2.a_2();
             videoOptionsBuilder.a = false;
             r_2 videoOptions = new r_2(videoOptionsBuilder);
@@ -103,12 +105,12 @@ public class TouchControlActivity extends g_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        if (s5.a_2.N.equalsIgnoreCase("true")) {
+        if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
             // A new request is made only while no ad is held, so resuming does not replace one
             // that is still unused.
             if (interstitialAd == null) {
                 p2.e adRequest = new p2.e(new p2.e.a_2());
-                b3.a_2.b(this, s5.a_2.K, adRequest, new b3.b_2() {
+                b3.a_2.b(this, AppConfig.interstitialAdUnitId, adRequest, new b3.b_2() {
                     @Override
                     public void r(Object o) {
                         // On success the ad is kept and given a callback that clears the field

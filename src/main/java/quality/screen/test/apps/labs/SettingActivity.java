@@ -130,7 +130,7 @@ public class SettingActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
-                shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out your touch screen at: https://play.google.com/store/apps/details?id=androidx.multidex");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out your touch screen at: https://play.google.com/store/apps/details?id=" + getPackageName());
                 shareIntent.setType("text/plain");
                 // Wrapping in a chooser shows the app picker every time, even if the user has a
                 // default for text/plain.

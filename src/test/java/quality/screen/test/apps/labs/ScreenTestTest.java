@@ -50,6 +50,9 @@ public class ScreenTestTest {
         activity.cells[0][0].performClick();
         assertEquals(activity.getResources().getColor(R.color.red), colourOf(activity.cells[0][0]));
         assertEquals(Color.WHITE, colourOf(activity.cells[1][1]));
+        // white dots show only on the grid's dark background
+        View grid = activity.findViewById(R.id.screen_test_grid_layout);
+        assertEquals(Color.BLACK, ((ColorDrawable) grid.getBackground()).getColor());
     }
 
     @Test

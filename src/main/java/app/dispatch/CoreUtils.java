@@ -234,7 +234,10 @@ public class CoreUtils implements ValueSupplier {
             Object value = bundle.get(key);
             Object otherValue = other.get(key);
             if (value == null || otherValue == null) {
-                return value == null && otherValue == null;
+                if (value != otherValue) {
+                    return false;
+                }
+                continue;
             }
             if (value instanceof Bundle) {
                 if (otherValue instanceof Bundle && bundlesEqual((Bundle) value, (Bundle) otherValue)) {

@@ -185,11 +185,12 @@ public class DeviceInfoActivity extends AppCompatActivity {
         list.add(new InfoItem("Internal Storage Size", String.valueOf(internalTotal)));
 
         String imei;
-        // Below Q the telephony device id is tried first, with ANDROID_ID as fallback. From Q on,
-        // only ANDROID_ID is used.
+        // Below Q the telephony device id is tried first when READ_PHONE_STATE is granted, with
+        // ANDROID_ID as fallback. From Q on, only ANDROID_ID is used.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             TelephonyManager manager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-            if (manager.getDeviceId() != null) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+                    && manager.getDeviceId() != null) {
                 imei = manager.getDeviceId();
             } else {
                 imei = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);

@@ -134,10 +134,11 @@ public class DisplayInfoActivity extends AppCompatActivity {
         String displayResolution = Build.DISPLAY;
         infoList.add(new InfoItem("Display", displayResolution));
 
-        // If camera access fails, the Camera row is left out and the other rows still show.
+        // If camera access fails or there are fewer than two cameras, the Camera row is left out
+        // and the other rows still show.
         try {
             infoList.add(new InfoItem("Camera", getCameraInfo()));
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 

@@ -136,8 +136,8 @@ public class Exit_Activity extends AppCompatActivity implements View.OnClickList
 				// empty list, so an empty or failed fetch leaves the grid unset.
 				resultHandler.sendMessage(resultHandler.obtainMessage(1));
 			} catch (Exception e) {
-				// Any failure while fetching or shuffling ends here. Case 99 does nothing, so the
-				// grid stays empty.
+				// A failure that fetchApps does not handle, or one while shuffling, ends here. Case 99
+				// does nothing, so the grid stays empty.
 				resultHandler.sendMessage(resultHandler.obtainMessage(99));
 			}
 			return null;
@@ -195,7 +195,8 @@ public class Exit_Activity extends AppCompatActivity implements View.OnClickList
 				exit_Activity.response = EntityUtils.toString(httpClient
 						.execute(pos).getEntity());
 			} catch (Exception e) {
-				e.toString();
+				Log.e("Response : ", e.toString());
+				return;
 			}
 
 			Log.i("Response : ", exit_Activity.response);
@@ -221,6 +222,8 @@ public class Exit_Activity extends AppCompatActivity implements View.OnClickList
 			}
 
 		} catch (JSONException | IOException e) {
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 	}
 

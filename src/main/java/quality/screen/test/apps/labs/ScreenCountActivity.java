@@ -102,6 +102,7 @@ public class ScreenCountActivity extends AppCompatActivity {
     }
 
     public CountStore countStore;
+    public CountReceiver countReceiver;
 
     /**
      * Fills the three counters from the stored records. The last record is today, the one before
@@ -168,7 +169,8 @@ public class ScreenCountActivity extends AppCompatActivity {
         titleText.setText("Screen Count");
 
         IntentFilter filter = new IntentFilter("ACTION_COUNT");
-        registerReceiver(new CountReceiver(), filter);
+        countReceiver = new CountReceiver();
+        registerReceiver(countReceiver, filter);
 
         countStore = new CountStore(ScreenCountActivity.this);
 
@@ -304,6 +306,7 @@ public class ScreenCountActivity extends AppCompatActivity {
         if (nativeAdHolder != null)
             nativeAdHolder.a();
 
+        unregisterReceiver(countReceiver);
         super.onDestroy();
     }
 }

@@ -15,6 +15,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.BatteryManager;
 import android.os.Build;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Size;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The phone information menu and its four screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +120,19 @@ public class PhoneInfoTest {
         rows = rows(Robolectric.buildActivity(DeviceInfoActivity.class).setup().get().rvDeviceInfo);
         assertEquals("OVERHEAT", rows.get("Battery Health"));
         assertEquals("Not Charging", rows.get("Battery InPlunging"));
+
+        // Below Q without the permission the IMEI row falls back to ANDROID_ID.
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(telephony).setReadPhoneStatePermission(false);
+        shadowOf(telephony).setDeviceId("imei-1");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "android-id-1");
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            rows = rows(Robolectric.buildActivity(DeviceInfoActivity.class).setup().get().rvDeviceInfo);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        assertEquals("android-id-1", rows.get("IMEI"));
     }
 
     @Test
@@ -140,8 +155,12 @@ public class PhoneInfoTest {
     public void displayInfoListsSizesAndCameraMegapixels() {
         CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
         camera(cameras, "0", 4000, 3000);
-        camera(cameras, "1", 2000, 1500);
+        // One camera: the Camera row is left out, the others show.
         Map<String, String> rows = rows(Robolectric.buildActivity(DisplayInfoActivity.class).setup().get().displayList);
+        assertEquals(Build.DISPLAY, rows.get("Display"));
+        assertNull(rows.get("Camera"));
+        camera(cameras, "1", 2000, 1500);
+        rows = rows(Robolectric.buildActivity(DisplayInfoActivity.class).setup().get().displayList);
         assertEquals("1280", rows.get("ScreenHeight"));
         assertEquals("720", rows.get("ScreenWidth"));
         assertEquals("4.59", rows.get("Screen Size"));

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -96,10 +97,16 @@ public class TouchControlTest {
     @Test
     public void broadcastCountShowsAndOutlivesStoredRow() {
         store(today(), 3);
-        ScreenCountActivity a = countScreen();
+        ActivityController<ScreenCountActivity> screen = Robolectric.buildActivity(ScreenCountActivity.class).setup();
+        ScreenCountActivity a = screen.get();
         a.sendBroadcast(new Intent("ACTION_COUNT").setPackage(a.getPackageName()).putExtra("count", 5));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("5", ((TextView) a.findViewById(R.id.text_today_count)).getText().toString());
+        assertEquals(5, FloatingWindow.currentCount);
+        // a closed screen no longer takes the broadcasts
+        screen.destroy();
+        a.sendBroadcast(new Intent("ACTION_COUNT").setPackage(a.getPackageName()).putExtra("count", 9));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, FloatingWindow.currentCount);
         // a non-zero live count wins over the stored row when the screen comes back
         assertEquals("5,0,3", counts(countScreen()));

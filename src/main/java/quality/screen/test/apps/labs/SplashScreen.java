@@ -14,15 +14,17 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleObserver;
 
-import b6.f_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.ValueEventListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import j6.i_2;
-
-import n5.c0_2;
-
-import s3.l_2;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
 
 import app.screen.ui.SplashAdLoadCallback;
 import app.screen.ui.SplashNavigator;
@@ -66,8 +68,9 @@ public class SplashScreen extends AppCompatActivity implements LifecycleObserver
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()
                 && connectivityManager.getActiveNetworkInfo().isAvailable()
                 && connectivityManager.getActiveNetworkInfo().isConnected()) {
-            // Runs before firebase_init_proj, which reads the instance back through s5.d_2.c().
-            s5.d_2.f(this);
+            // Runs before firebase_init_proj, which reads the instance back through
+            // FirebaseApp.getInstance().
+            FirebaseApp.initializeApp(this);
             firebase_init_proj();
         } else {
             Toast.makeText(this, "Check Your Internet Connection", Toast.LENGTH_SHORT).show();
@@ -80,38 +83,34 @@ public class SplashScreen extends AppCompatActivity implements LifecycleObserver
     }
 
     private void firebase_init_proj() {
-        s5.d_2 firebaseApp = s5.d_2.c();
-        firebaseApp.b();
-        String url = firebaseApp.c.c;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        String url = firebaseApp.getOptions().getDatabaseUrl();
         if (url == null) {
-            firebaseApp.b();
-            if (firebaseApp.c.g == null) {
-                throw new b6.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+            if (firebaseApp.getOptions().getProjectId() == null) {
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
-            StringBuilder builder = new StringBuilder("https://");
-            firebaseApp.b();
-            url = c0_2.a(builder, firebaseApp.c.g, "-default-rtdb.firebaseio.com");
+            url = "https://" + firebaseApp.getOptions().getProjectId() + "-default-rtdb.firebaseio.com";
         }
-        b6.e database;
-        synchronized (b6.e.class) {
-            // Held under the b6.e class lock; an empty URL throws before any component lookup.
+        FirebaseDatabase database;
+        synchronized (FirebaseDatabase.class) {
+            // Held under the FirebaseDatabase class lock; an empty URL throws before any component
+            // lookup.
             if (TextUtils.isEmpty(url)) {
-                throw new b6.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            firebaseApp.b();
-            f_2 component = (f_2) firebaseApp.d.a(f_2.class);
-            l_2.j(component, "Firebase Database component is not present.");
-            j6.e parsedUrl = i_2.d(url);
-            // Only a root URL is accepted; any path segment after the host throws b6.b_2 naming
-            // that path.
-            if (!parsedUrl.b.isEmpty()) {
-                throw new b6.b_2("Specified Database URL '" + url
+            FirebaseDatabaseComponent component = firebaseApp.get(FirebaseDatabaseComponent.class);
+            Preconditions.checkNotNull(component, "Firebase Database component is not present.");
+            ParsedUrl parsedUrl = Utilities.parseUrl(url);
+            // Only a root URL is accepted; any path segment after the host throws DatabaseException
+            // naming that path.
+            if (!parsedUrl.path.isEmpty()) {
+                throw new DatabaseException("Specified Database URL '" + url
                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                        + parsedUrl.b.toString());
+                        + parsedUrl.path.toString());
             }
-            database = component.a(parsedUrl.a);
+            database = component.get(parsedUrl.repoInfo);
         }
-        database.a().a(new b6.i_2() {
+        database.getReference().addValueEventListener(new ValueEventListener() {
         });
     }
 

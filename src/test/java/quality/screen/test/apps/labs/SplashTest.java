@@ -11,6 +11,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.webkit.WebView;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.core.utilities.Utilities;
+
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -49,8 +53,8 @@ public class SplashTest {
         assertNull(ShadowToast.getLatestToast());
 
         String url = RuntimeEnvironment.getApplication().getString(R.string.firebase_database_url);
-        b6.f_2 databases = (b6.f_2) s5.d_2.c().d.a(b6.f_2.class);
-        assertEquals(1, databases.a(j6.i_2.d(url).a).a().listeners.size());
+        FirebaseDatabaseComponent databases = FirebaseApp.getInstance().get(FirebaseDatabaseComponent.class);
+        assertEquals(1, databases.get(Utilities.parseUrl(url).repoInfo).getReference().listeners.size());
     }
 
     @Test

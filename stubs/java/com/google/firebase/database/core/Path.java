@@ -1,5 +1,5 @@
 // Stand-in for a Realtime Database path (Path).
-package j6;
+package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 import java.util.List;

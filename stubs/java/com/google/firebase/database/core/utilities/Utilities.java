@@ -1,24 +1,26 @@
 // Stand-in for the Realtime Database URL parser (Utilities.parseUrl).
-package j6;
+package com.google.firebase.database.core.utilities;
 
 import java.net.URI;
 import java.net.URISyntaxException;
 
-import b6.b_2;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.RepoInfo;
 
-public class i_2 {
+public class Utilities {
 
-    public static e d(String url) {
+    public static ParsedUrl parseUrl(String url) {
         URI uri;
         try {
             uri = new URI(url);
         } catch (URISyntaxException ex) {
-            throw new b_2("Invalid Firebase Database url specified: " + url);
+            throw new DatabaseException("Invalid Firebase Database url specified: " + url);
         }
         String scheme = uri.getScheme();
         String host = uri.getHost();
         if (scheme == null || host == null) {
-            throw new b_2("Invalid Firebase Database url specified: " + url);
+            throw new DatabaseException("Invalid Firebase Database url specified: " + url);
         }
         host = host.toLowerCase();
         RepoInfo repoInfo = new RepoInfo();
@@ -26,9 +28,9 @@ public class i_2 {
         repoInfo.secure = scheme.equals("https") || scheme.equals("wss");
         int dot = host.indexOf('.');
         repoInfo.namespace = dot == -1 ? host : host.substring(0, dot);
-        e parsed = new e();
-        parsed.a = repoInfo;
-        parsed.b = new Path(uri.getPath());
+        ParsedUrl parsed = new ParsedUrl();
+        parsed.repoInfo = repoInfo;
+        parsed.path = new Path(uri.getPath());
         return parsed;
     }
 }

@@ -1,15 +1,15 @@
 // Stand-in for a Realtime Database reference (DatabaseReference): keeps the listeners added to it.
-package b6;
+package com.google.firebase.database;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Reference {
+public class DatabaseReference {
 
-    public final List<i_2> listeners = new ArrayList<>();
+    public final List<ValueEventListener> listeners = new ArrayList<>();
 
     /** Adds a value listener and returns it. */
-    public i_2 a(i_2 listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         listeners.add(listener);
         return listener;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Realtime Database repo info (RepoInfo): where the database lives.
-package j6;
+package com.google.firebase.database.core;
 
 public class RepoInfo {
     public String host;

@@ -1,5 +1,0 @@
-// Stand-in for a Realtime Database value listener (ValueEventListener).
-package b6;
-
-public abstract class i_2 {
-}

@@ -1,11 +1,11 @@
 package app.screen.ui;
 
-import p2.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Subclass of c_2 that overrides nothing; inherited behaviour is unchanged.
+ * Subclass of AdListener that overrides nothing; inherited behaviour is unchanged.
  */
-public final class EmptyAdListenerFour extends c_2 {
+public final class EmptyAdListenerFour extends AdListener {
     public EmptyAdListenerFour(){}
 
 }

@@ -1,10 +1,10 @@
 package app.screen.ui;
 
-import p2.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Subclass of c_2 that overrides nothing; inherited behaviour is unchanged.
+ * Subclass of AdListener that overrides nothing; inherited behaviour is unchanged.
  */
-public final class EmptyAdListenerThree extends c_2 {
+public final class EmptyAdListenerThree extends AdListener {
     public EmptyAdListenerThree(){}
 }

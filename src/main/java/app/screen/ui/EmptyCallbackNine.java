@@ -1,13 +1,13 @@
 package app.screen.ui;
 
-import u2.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * No-op b_2 implementation; calling a() has no effect.
+ * No-op OnInitializationCompleteListener; calling onInitializationComplete() has no effect.
  */
-public final class EmptyCallbackNine implements b_2 {
+public final class EmptyCallbackNine implements OnInitializationCompleteListener {
     public EmptyCallbackNine(){}
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

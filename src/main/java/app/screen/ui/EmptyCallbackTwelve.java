@@ -1,13 +1,14 @@
 package app.screen.ui;
 
-import u2.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * No-op b_2 implementation; a() returns at once without side effects.
+ * No-op OnInitializationCompleteListener; onInitializationComplete() returns at once without side
+ * effects.
  */
-public final class EmptyCallbackTwelve implements b_2 {
+public final class EmptyCallbackTwelve implements OnInitializationCompleteListener {
     public EmptyCallbackTwelve(){}
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

@@ -1,14 +1,15 @@
 package app.screen.ui;
 
-import u2.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * No-op b_2 implementation; calling a() has no effect at all.
+ * No-op OnInitializationCompleteListener; calling onInitializationComplete() has no effect at
+ * all.
  */
-public final class EmptyCallbackTwo implements b_2 {
+public final class EmptyCallbackTwo implements OnInitializationCompleteListener {
     public EmptyCallbackTwo(){}
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

@@ -1,8 +1,8 @@
 package app.screen.ui;
 
-import a6.a_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class FinishActivityAdCallback extends a_2 {
+public final class FinishActivityAdCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback owner;
 
     public FinishActivityAdCallback(InterstitialLoadCallback owner){
@@ -11,10 +11,11 @@ public final class FinishActivityAdCallback extends a_2 {
     }
 
     /**
-     * Finishes the owner's ScreenTestActivity when l() fires for the shown ad.
+     * Finishes the owner's ScreenTestActivity when onAdDismissedFullScreenContent() fires
+     * for the shown ad.
      */
     @Override
-    public final void l() {
+    public final void onAdDismissedFullScreenContent() {
         owner.activity.finish();
     }
 

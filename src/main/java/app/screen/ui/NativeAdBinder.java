@@ -6,31 +6,28 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.g20;
-import com.google.android.gms.internal.ads.h20;
-import com.google.android.gms.internal.ads.ts;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.MediaContentDelegate;
 
 import quality.screen.test.apps.labs.R;
 import quality.screen.test.apps.labs.SettingActivity;
-
-import a3.m_2;
-import f3.b_2;
-import p2.q_2;
-import w2.c3_2;
 
 /**
  * Binds a loaded native ad into a freshly inflated template and puts it in the activity's ad frame
  * in place of any earlier view.
  */
-public final class NativeAdBinder implements b_2.c_2 {
+public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
     public final SettingActivity activity;
     public NativeAdBinder(SettingActivity activity){
         this.activity = activity;
     }
     @Override
-    public final void a(h20 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
 
         // The activity, not this binder, holds the reference to the current ad.
         activity.adDisposable = nativeAd;
@@ -53,73 +50,73 @@ public final class NativeAdBinder implements b_2.c_2 {
         adView.setPriceView(adView.findViewById(R.id.ad_price));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Missing text fields use INVISIBLE so the template keeps its spacing; only the icon uses
         // GONE and gives up its space.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.g());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        g20 icon = nativeAd.c;
+        NativeAd.Image icon = nativeAd.getIcon();
         if (icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(icon.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getPriceView()).setText(nativeAd.i());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             adView.getPriceView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.f());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
-        mediaView.setMediaContent(nativeAd.h());
+        mediaView.setMediaContent(nativeAd.getMediaContent());
 
 
         // setNativeAd runs only after every asset view has been registered and filled.
         adView.setNativeAd(nativeAd);
 
-        c3_2 man = nativeAd.h();
-        q_2 vc = man.b;
-        ts mainChild = man.a;
+        MediaContent mediaContent = nativeAd.getMediaContent();
+        VideoController videoController = mediaContent.videoController;
+        MediaContentDelegate delegate = mediaContent.delegate;
         // A RemoteException is logged and binding goes on; the lifecycle callback below is still
         // set.
         try {
-            if (mainChild.f() != null) {
-                vc.b(mainChild.f());
+            if (delegate.getVideoController() != null) {
+                videoController.setDelegate(delegate.getVideoController());
             }
         } catch (RemoteException e) {
-            m_2.e("Exception occurred while getting video controller", e);
+            AdsLog.error("Exception occurred while getting video controller", e);
         }
 
-        vc.a(new VideoLifecycleCallback());
+        videoController.setVideoLifecycleCallbacks(new VideoLifecycleCallback());
 
         // Clearing first keeps at most one ad view in the frame.
         activity.frameLayout.removeAllViews();

@@ -7,19 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.g20;
-import com.google.android.gms.internal.ads.h20;
 
 import quality.screen.test.apps.labs.R;
-
-import f3.b_2;
 
 /**
  * Binds a loaded native ad into the small template and puts it in the activity's R.id.smallnative
  * container in place of any earlier view.
  */
-public final class NativeAdListener implements b_2.c_2 {
+public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final Activity activity;
 
     public NativeAdListener(Activity activity){
@@ -27,7 +24,7 @@ public final class NativeAdListener implements b_2.c_2 {
     }
 
     @Override
-    public final void a(h20 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         LinearLayout container = activity.findViewById(R.id.smallnative);
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.small_template_native_ad, null);
@@ -37,28 +34,28 @@ public final class NativeAdListener implements b_2.c_2 {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // As in NativeAdBinder: missing text keeps its space (INVISIBLE), a missing icon gives it up.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.g());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        g20 icon = nativeAd.c;
+        NativeAd.Image icon = nativeAd.getIcon();
         if (icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(icon.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

@@ -2,12 +2,12 @@ package app.screen.ui;
 
 import java.util.Date;
 
-import p2.j_2;
 import quality.screen.test.apps.labs.SplashScreen;
 
-import r2.a_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public final class SplashAdLoadCallback extends a_2.a_3 {
+public final class SplashAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final SplashScreen screen;
 
     public SplashAdLoadCallback(SplashScreen screen){
@@ -19,10 +19,9 @@ public final class SplashAdLoadCallback extends a_2.a_3 {
      * Marks the ad as loaded and records the load time in epoch milliseconds.
      */
     @Override
-    public final void r(Object appOpenAd) {
-        a_2 ao = (a_2) appOpenAd;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         screen. isLoaded = true;
-        screen.adOptions = ao;
+        screen.adOptions = appOpenAd;
         screen.startTime = new Date().getTime();
     }
 
@@ -30,6 +29,6 @@ public final class SplashAdLoadCallback extends a_2.a_3 {
      * A failure leaves isLoaded as it was, so the navigator skips the ad while it stays false.
      */
     @Override
-    public final void o(j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

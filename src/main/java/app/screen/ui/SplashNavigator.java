@@ -5,11 +5,11 @@ import android.content.Intent;
 import quality.screen.test.apps.labs.MainActivity;
 import quality.screen.test.apps.labs.SplashScreen;
 
-import a6.a_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * If the app-open ad has loaded, MainActivity opens only once l() fires. Otherwise it opens at
- * once and the splash finishes.
+ * If the app-open ad has loaded, MainActivity opens only once onAdDismissedFullScreenContent()
+ * fires. Otherwise it opens at once and the splash finishes.
  */
 public final class SplashNavigator implements Runnable {
     public final SplashScreen screen;
@@ -19,10 +19,10 @@ public final class SplashNavigator implements Runnable {
     @Override
     public final void run() {
         if (screen.isLoaded) {
-            a_2 fullScreenContentCallback =
-                    new a_2() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         @Override
-                        public final void l() {
+                        public final void onAdDismissedFullScreenContent() {
                             screen.startActivity(new Intent(screen, MainActivity.class));
                             screen.finish();
                         }
@@ -35,9 +35,9 @@ public final class SplashNavigator implements Runnable {
                         public final void s() {
                         }
                     };
-            // The callback is set first, so it is in place when d(screen) runs.
-            screen.adOptions.c(fullScreenContentCallback);
-            screen.adOptions.d(screen);
+            // The callback is set first, so it is in place when show(screen) runs.
+            screen.adOptions.setFullScreenContentCallback(fullScreenContentCallback);
+            screen.adOptions.show(screen);
         } else {
             screen.startActivity(new Intent(screen, MainActivity.class));
             screen.finish();

@@ -1,10 +1,10 @@
 package app.screen.ui;
 
-import p2.q_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Video lifecycle callbacks that override nothing; the native ad's video events are ignored.
  */
-public final class VideoLifecycleCallback extends q_2.a_2 {
+public final class VideoLifecycleCallback extends VideoController.VideoLifecycleCallbacks {
     public VideoLifecycleCallback(){}
 }

@@ -27,13 +27,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.InfoListAdapter;
 
-import p2.e;
-import p2.f_2;
-import p2.g_2;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import config.AppConfig;
 
@@ -49,7 +48,7 @@ import model.InfoItem;
  * Builds the rows once in onCreate from system services and hands them to the RecyclerView.
  */
 public class DeviceInfoActivity extends AppCompatActivity {
-    public g_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public ImageView imgBack;
     public TextView textTitle;
@@ -63,12 +62,12 @@ public class DeviceInfoActivity extends AppCompatActivity {
 
         // Banner ad, only when ads are enabled.
         if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
-            MobileAds.a(this, new EmptyCallbackOne());
+            MobileAds.initialize(this, new EmptyCallbackOne());
             adContainer = findViewById(R.id.ad_view_container);
-            adView = new g_2(this);
+            adView = new AdView(this);
             adView.setAdUnitId(AppConfig.bannerAdUnitId);
             adContainer.addView(adView);
-            e adRequest = new e(new e.a_2());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             final Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -77,10 +76,10 @@ public class DeviceInfoActivity extends AppCompatActivity {
             // The width is truncated to whole dp. Example: 1080 px at density 2.625 gives 411.
             int adWidth = (int) (widthPixels / density);
             // Adaptive ad size for the screen width in dp.
-            f_2 adSize = f_2.a(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
             // Start loading the ad in the background.
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
 
         imgBack = findViewById(R.id.img_back);
@@ -321,7 +320,7 @@ public class DeviceInfoActivity extends AppCompatActivity {
     public final void onPause() {
         // adView stays null when ads are disabled.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -332,7 +331,7 @@ public class DeviceInfoActivity extends AppCompatActivity {
         super.onResume();
         // adView stays null when ads are disabled.
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

@@ -21,6 +21,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import config.AppConfig;
 
@@ -35,8 +38,6 @@ import app.screen.ui.EmptyCallbackTwo;
 
 import model.InfoItem;
 
-import p2.f_2;
-
 /**
  * Lists screen height and width, diagonal size, the build display string and camera megapixels in
  * a RecyclerView, with an optional banner ad on top.
@@ -48,7 +49,7 @@ public class DisplayInfoActivity extends AppCompatActivity {
     public final ArrayList<InfoItem> infoList = new ArrayList<>();
     public double screenSizeInches;
     public FrameLayout adContainer;
-    public p2.g_2 adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -58,14 +59,14 @@ public class DisplayInfoActivity extends AppCompatActivity {
         // Any case of "true" turns ads on. Any other value skips the block and leaves adView null,
         // which onResume and onPause check for.
         if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
-            MobileAds.a(this, new EmptyCallbackTwo());
+            MobileAds.initialize(this, new EmptyCallbackTwo());
             adContainer = findViewById(R.id.ad_view_container);
 
-            adView = new p2.g_2(this);
+            adView = new AdView(this);
             adView.setAdUnitId(AppConfig.bannerAdUnitId);
             adContainer.addView(adView);
-            p2.e.a_2 builder = new p2.e.a_2();
-            p2.e adRequest = new p2.e(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -78,10 +79,10 @@ public class DisplayInfoActivity extends AppCompatActivity {
             // Banner width in dp, spanning the full screen width
             int adWidth = (int) (adWidthPixels / density);
             // Example: a screen 1080 px wide at density 2.75 gives 392 dp after truncation.
-            f_2 adSize = f_2.a(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
         }
 
@@ -178,7 +179,7 @@ public class DisplayInfoActivity extends AppCompatActivity {
         super.onResume();
         // adView is null when ads are off.
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
@@ -186,7 +187,7 @@ public class DisplayInfoActivity extends AppCompatActivity {
     public final void onPause() {
         // Runs before super.onPause, the reverse of onResume, which calls super first.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }

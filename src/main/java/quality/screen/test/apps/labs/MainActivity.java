@@ -11,6 +11,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import config.AppConfig;
 
@@ -19,9 +25,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.screen.ui.DismissDialogClickListenerTwo;
 import app.screen.ui.EmptyCallbackFive;
 import app.screen.ui.FinishActivityClickListener;
-
-import p2.f_2;
-import p2.j_2;
 
 import database.CountStore;
 
@@ -36,9 +39,9 @@ public class MainActivity extends AppCompatActivity {
     public ImageView colorTestButton;
     public ImageView settingButton;
 
-    public b3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public FrameLayout adContainer;
-    public p2.g_2 adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -48,14 +51,14 @@ public class MainActivity extends AppCompatActivity {
         // Any case of "true" turns ads on. Otherwise adView stays null and no interstitial is ever
         // requested.
         if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
-            MobileAds.a(this, new EmptyCallbackFive());
+            MobileAds.initialize(this, new EmptyCallbackFive());
             adContainer = findViewById(R.id.ad_view_container);
 
-            adView = new p2.g_2(this);
+            adView = new AdView(this);
             adView.setAdUnitId(AppConfig.bannerAdUnitId);
             adContainer.addView(adView);
-            p2.e.a_2 builder = new p2.e.a_2();
-            p2.e adRequest = new p2.e(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -68,10 +71,10 @@ public class MainActivity extends AppCompatActivity {
             // Banner width in dp, spanning the full screen width
             int adWidth = (int) (adWidthPixels / density);
             // Example: a screen 1440 px wide at density 3.5 gives 411 dp.
-            f_2 adSize = f_2.a(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
         }
 
@@ -120,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
                 // The next screen starts first. The interstitial shows only if one has loaded;
                 // otherwise the tap just navigates.
                 if (interstitialAd != null) {
-                    interstitialAd.e(MainActivity.this);
+                    interstitialAd.show(MainActivity.this);
                 }
             }
         });
@@ -130,25 +133,24 @@ public class MainActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
 
         // Load an interstitial unless one is already held
         if (AppConfig.adsEnabled.equalsIgnoreCase("true") && interstitialAd == null) {
-            p2.e.a_2 builder = new p2.e.a_2();
-            p2.e adRequest = new p2.e(builder);
-            b3.a_2.b(this, AppConfig.interstitialAdUnitId, adRequest, new b3.b_2() {
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
+            InterstitialAd.load(this, AppConfig.interstitialAdUnitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public final void r(Object obj) {
-                    b3.a_2 interstitialAd = (b3.a_2) obj;
+                public final void onAdLoaded(InterstitialAd interstitialAd) {
                     // Holding the loaded ad stops later onResume calls from requesting another.
                     MainActivity.this.interstitialAd = interstitialAd;
                     MainActivityAdCallback contentCallback = new MainActivityAdCallback(MainActivity.this);
-                    interstitialAd.c(contentCallback);
+                    interstitialAd.setFullScreenContentCallback(contentCallback);
                 }
 
                 @Override
-                public final void o(j_2 loadAdError) {
+                public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Clearing on failure lets the next onResume retry the load.
                     MainActivity.this.interstitialAd = null;
                 }
@@ -192,7 +194,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }

@@ -1,9 +1,11 @@
 package quality.screen.test.apps.labs;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * l clears MainActivity.interstitialAd; q and s do nothing.
+ * onAdDismissedFullScreenContent clears MainActivity.interstitialAd; q and s do nothing.
  */
-public final class MainActivityAdCallback extends a6.a_2 {
+public final class MainActivityAdCallback extends FullScreenContentCallback {
     public final MainActivity activity;
 
     public MainActivityAdCallback(MainActivity activity) {
@@ -11,7 +13,7 @@ public final class MainActivityAdCallback extends a6.a_2 {
         this.activity = activity;
     }
     @Override
-    public final void l() {
+    public final void onAdDismissedFullScreenContent() {
         this.activity.interstitialAd = null;
     }
     @Override

@@ -1,10 +1,13 @@
 package quality.screen.test.apps.labs;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Implements u2.b_2 with an empty a(), for callers that need an instance.
+ * Implements OnInitializationCompleteListener with an empty onInitializationComplete(), for callers
+ * that need an instance.
  */
-public final class NoOpCallback implements u2.b_2 {
+public final class NoOpCallback implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

@@ -1,7 +1,5 @@
 package quality.screen.test.apps.labs;
 
-import a3.m_2;
-
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -14,7 +12,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ls;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -26,11 +33,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.screen.ui.EmptyAdListenerFive;
 import app.screen.ui.EmptyCallbackEight;
 import app.screen.ui.NativeAdListener;
-
-import p2.j_2;
-import p2.r_2;
-
-import w2.v3_2;
 
 /**
  * Menu for the system, device, sensor and display info screens. It has an optional native ad and
@@ -44,8 +46,8 @@ public class PhoneInfoActivity extends AppCompatActivity {
     public ImageView sensorInfoButton;
     public ImageView displayInfoButton;
     public LinearLayout nativeAdLayout;
-    public f3.b_2 nativeAd;
-    public b3.a_2 interstitialAd;
+    public NativeAd nativeAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -55,26 +57,26 @@ public class PhoneInfoActivity extends AppCompatActivity {
         nativeAdLayout = (LinearLayout) findViewById(R.id.smallnative);
 
         if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
-            MobileAds.a(getApplicationContext(), new EmptyCallbackEight());
-            p2.d_2.a_2 nativeAdsBuilder = new p2.d_2.a_2(this, AppConfig.nativeAdUnitId);
-            nativeAdsBuilder.b(new NativeAdListener(this));
-            r_2.a_2 nativeAdOptionsBuilder = new r_2.a_2();
-            nativeAdOptionsBuilder.a = false;
-            r_2 nativeAdOptions = new r_2(nativeAdOptionsBuilder);
+            MobileAds.initialize(getApplicationContext(), new EmptyCallbackEight());
+            AdLoader.Builder nativeAdsBuilder = new AdLoader.Builder(this, AppConfig.nativeAdUnitId);
+            nativeAdsBuilder.forNativeAd(new NativeAdListener(this));
+            VideoOptions.Builder nativeAdOptionsBuilder = new VideoOptions.Builder();
+            nativeAdOptionsBuilder.startMuted = false;
+            VideoOptions nativeAdOptions = new VideoOptions(nativeAdOptionsBuilder);
 
             // Native ad options for the loader
             try {
-                nativeAdsBuilder.b.n3(new ls(4, false, -1, false, 1, new v3_2(nativeAdOptions), false, 0, 0, false, 1 - 1));
+                nativeAdsBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(nativeAdOptions), false, 0, 0, false, 1 - 1));
             } catch (RemoteException e) {
                 // A failure here is only logged. The loader is still built and the request still
                 // sent, just without these options.
-                m_2.h("Failed to specify native ad options", e);
+                AdsLog.warn("Failed to specify native ad options", e);
             }
-            nativeAdsBuilder.c(new EmptyAdListenerFive());
-            p2.d_2 googleAd = nativeAdsBuilder.a();
-            p2.e.a_2 builder = new p2.e.a_2();
-            p2.e adRequest = new p2.e(builder);
-            googleAd.a(adRequest);
+            nativeAdsBuilder.withAdListener(new EmptyAdListenerFive());
+            AdLoader googleAd = nativeAdsBuilder.build();
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
+            googleAd.loadAd(adRequest);
         }
 
         backButton = (ImageView) findViewById(R.id.img_back);
@@ -100,7 +102,7 @@ public class PhoneInfoActivity extends AppCompatActivity {
                 // Shows only once an interstitial has loaded in onResume; until then the tap only
                 // navigates.
                 if (interstitialAd != null) {
-                    interstitialAd.e(PhoneInfoActivity.this);
+                    interstitialAd.show(PhoneInfoActivity.this);
                 }
             }
         });
@@ -134,7 +136,7 @@ public class PhoneInfoActivity extends AppCompatActivity {
             public void onClick(View view) {
                 startActivity(new Intent(PhoneInfoActivity.this, DisplayInfoActivity.class));
                 if (interstitialAd != null) {
-                    interstitialAd.e(PhoneInfoActivity.this);
+                    interstitialAd.show(PhoneInfoActivity.this);
                 }
             }
         });
@@ -147,20 +149,19 @@ public class PhoneInfoActivity extends AppCompatActivity {
         super.onResume();
         // Load an interstitial unless one is already held
         if (AppConfig.adsEnabled.equalsIgnoreCase("true") && interstitialAd == null) {
-            p2.e.a_2 builder = new p2.e.a_2();
-            p2.e adRequest = new p2.e(builder);
-            b3.a_2.b(this, AppConfig.interstitialAdUnitId, adRequest, new b3.b_2() {
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
+            InterstitialAd.load(this, AppConfig.interstitialAdUnitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public final void r(Object obj) {
-                    b3.a_2 interstitialAd = (b3.a_2) obj;
+                public final void onAdLoaded(InterstitialAd interstitialAd) {
                     // Holding the ad stops onResume from requesting another while it is set.
                     PhoneInfoActivity.this.interstitialAd = interstitialAd;
                     PhoneInfoAdCallback contentCallback = new PhoneInfoAdCallback(PhoneInfoActivity.this);
-                    interstitialAd.c(contentCallback);
+                    interstitialAd.setFullScreenContentCallback(contentCallback);
                 }
 
                 @Override
-                public final void o(j_2 loadAdError) {
+                public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Cleared on failure so the next onResume tries again.
                     PhoneInfoActivity.this.interstitialAd = null;
                 }
@@ -189,9 +190,9 @@ public class PhoneInfoActivity extends AppCompatActivity {
     public final void onDestroy() {
         // nativeAd is not assigned in this class and stays null unless set from outside, hence the
         // check. It is released before super.onDestroy.
-        f3.b_2 nativeAdHolder = nativeAd;
+        NativeAd nativeAdHolder = nativeAd;
         if (nativeAdHolder != null) {
-            nativeAdHolder.a();
+            nativeAdHolder.destroy();
         }
         super.onDestroy();
     }

@@ -1,7 +1,5 @@
 package quality.screen.test.apps.labs;
 
-import a3.m_2;
-
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -22,18 +20,22 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ls;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import p2.j_2;
-import p2.r_2;
 
 import quality.screen.test.apps.labs.Service.FloatingWindow;
 
 import config.AppConfig;
-
-import w2.v3_2;
 
 import app.screen.ui.DismissDialogClickListenerThree;
 import app.screen.ui.EmptyAdListenerSix;
@@ -56,8 +58,8 @@ public class ScreenCountActivity extends AppCompatActivity {
     public ImageView backButton, switchButton, historyButton,resetButton;
     public TextView titleText, todayCountText, yesterdayCountText, averageCountText;
     public LinearLayout nativeAdLayout;
-    public b3.a_2 interstitialAd;
-    public f3.b_2 nativeAdHolder;
+    public InterstitialAd interstitialAd;
+    public NativeAd nativeAdHolder;
     /**
      * True means the service is stopped and the next switch press starts it; false means it is
      * running. onResume resets this from the running-service list.
@@ -71,20 +73,20 @@ public class ScreenCountActivity extends AppCompatActivity {
      * Loads one native ad. Called from onCreate only when ads are enabled.
      */
     private void TestView() {
-        MobileAds.a(getApplicationContext(), new EmptyCallbackNine());
-        p2.d_2.a_2 builder = new p2.d_2.a_2(this, AppConfig.nativeAdUnitId);
-        builder.b(new NativeAdListener(this));
-        r_2.a_2 videoOptionsBuilder = new r_2.a_2();
-        videoOptionsBuilder.a = false;
-        r_2 videoOptions = new r_2(videoOptionsBuilder);
+        MobileAds.initialize(getApplicationContext(), new EmptyCallbackNine());
+        AdLoader.Builder builder = new AdLoader.Builder(this, AppConfig.nativeAdUnitId);
+        builder.forNativeAd(new NativeAdListener(this));
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = false;
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
-            builder.b.n3(new ls(4, false, -1, false, 1, new v3_2(videoOptions), false, 0, 0, false, 0));
+            builder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false, 0));
         } catch (RemoteException e) {
-            m_2.h("Failed to specify native ad options", e);
+            AdsLog.warn("Failed to specify native ad options", e);
         }
-        builder.c(new EmptyAdListenerSix());
-        p2.d_2 adLoader = builder.a();
-        adLoader.a(new p2.e(new p2.e.a_2()));
+        builder.withAdListener(new EmptyAdListenerSix());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
 
@@ -178,7 +180,7 @@ public class ScreenCountActivity extends AppCompatActivity {
         historyButton.setOnClickListener(view -> {
             startActivity(new Intent(ScreenCountActivity.this, HistoryActivity.class));
             if (interstitialAd != null) {
-                interstitialAd.e(ScreenCountActivity.this);
+                interstitialAd.show(ScreenCountActivity.this);
             }
         });
 
@@ -244,17 +246,17 @@ public class ScreenCountActivity extends AppCompatActivity {
         // null, so the next onResume tries again.
         if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
             if (interstitialAd == null) {
-                p2.e adRequest = new p2.e(new p2.e.a_2());
-                b3.a_2.b(this, AppConfig.interstitialAdUnitId, adRequest,
-                        new b3.b_2() {
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                InterstitialAd.load(this, AppConfig.interstitialAdUnitId, adRequest,
+                        new InterstitialAdLoadCallback() {
                             @Override
-                            public final void r(Object loadedAd) {
-                                interstitialAd = (b3.a_2) loadedAd;
-                                interstitialAd.c(new ScreenCountAdCallback(ScreenCountActivity.this));
+                            public final void onAdLoaded(InterstitialAd loadedAd) {
+                                interstitialAd = loadedAd;
+                                interstitialAd.setFullScreenContentCallback(new ScreenCountAdCallback(ScreenCountActivity.this));
                             }
 
                             @Override
-                            public final void o(j_2 loadAdError) {
+                            public final void onAdFailedToLoad(LoadAdError loadAdError) {
                                 interstitialAd = null;
                             }
                         });
@@ -304,7 +306,7 @@ public class ScreenCountActivity extends AppCompatActivity {
     public final void onDestroy() {
         // nativeAdHolder is null when no native ad was stored.
         if (nativeAdHolder != null)
-            nativeAdHolder.a();
+            nativeAdHolder.destroy();
 
         unregisterReceiver(countReceiver);
         super.onDestroy();

@@ -1,9 +1,12 @@
 package quality.screen.test.apps.labs;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * l clears ScreenCountActivity.interstitialAd; q and s do nothing.
+ * onAdDismissedFullScreenContent clears ScreenCountActivity.interstitialAd; q and s do
+ * nothing.
  */
-public final class ScreenCountAdCallback extends a6.a_2 {
+public final class ScreenCountAdCallback extends FullScreenContentCallback {
     public final ScreenCountActivity activity;
 
     public ScreenCountAdCallback(ScreenCountActivity activity) {
@@ -12,7 +15,7 @@ public final class ScreenCountAdCallback extends a6.a_2 {
     }
 
     @Override
-    public final void l() {
+    public final void onAdDismissedFullScreenContent() {
         this.activity.interstitialAd = null;
     }
     @Override

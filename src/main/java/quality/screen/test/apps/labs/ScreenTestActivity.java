@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -41,7 +43,7 @@ import model.ColorItem;
  */
 public class ScreenTestActivity extends AppCompatActivity {
 
-    public b3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public final ArrayList colorList = new ArrayList<>();
     /**
      * The same drawable instance is used as the background of every unmarked cell.
@@ -216,9 +218,9 @@ public class ScreenTestActivity extends AppCompatActivity {
         super.onResume();
         // An interstitial load starts only while none is held.
         if (interstitialAd == null) {
-            MobileAds.a(this, new EmptyCallbackTen());
-            p2.e adRequest = new p2.e(new p2.e.a_2());
-            b3.a_2.b(this, AppConfig.interstitialAdUnitId, adRequest, new InterstitialLoadCallback(this));
+            MobileAds.initialize(this, new EmptyCallbackTen());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            InterstitialAd.load(this, AppConfig.interstitialAdUnitId, adRequest, new InterstitialLoadCallback(this));
         }
     }
 
@@ -227,7 +229,7 @@ public class ScreenTestActivity extends AppCompatActivity {
         // When an interstitialAd is held, back shows it instead of leaving. The OK button of the
         // completion dialog also goes through this method.
         if (interstitialAd != null) {
-            interstitialAd.e(ScreenTestActivity.this);
+            interstitialAd.show(ScreenTestActivity.this);
         } else {
             super.onBackPressed();
             finish();

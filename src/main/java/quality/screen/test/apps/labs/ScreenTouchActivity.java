@@ -11,10 +11,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import p2.f_2;
 
 import config.AppConfig;
 
@@ -30,7 +31,7 @@ public class ScreenTouchActivity extends AppCompatActivity {
     public RelativeLayout touchArea;
     public TextView touchStateText;
     public FrameLayout adContainer;
-    public p2.g_2 adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -38,22 +39,22 @@ public class ScreenTouchActivity extends AppCompatActivity {
         this.setContentView(R.layout.activity_screen_touch);
 
         if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
-            MobileAds.a(ScreenTouchActivity.this, new EmptyCallbackEleven());
+            MobileAds.initialize(ScreenTouchActivity.this, new EmptyCallbackEleven());
 
             adContainer = findViewById(R.id.ad_view_container);
 
-            adView = new p2.g_2(ScreenTouchActivity.this);
+            adView = new AdView(ScreenTouchActivity.this);
             adView.setAdUnitId(AppConfig.bannerAdUnitId);
             adContainer.addView(adView);
 
-            p2.e adRequest = new p2.e(new p2.e.a_2());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
             // The banner width comes from the screen width in dp, so it matches the device.
-            f_2 adSize = getAdSize();
+            AdSize adSize = getAdSize();
 
             adView.setAdSize(adSize);
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
         backButton = (ImageView) findViewById(R.id.img_back);
         titleText = (TextView) findViewById(R.id.text_title);
@@ -87,7 +88,7 @@ public class ScreenTouchActivity extends AppCompatActivity {
      * Converts the screen width from pixels to dp. For example, 1080 px at density 2.75 gives 392
      * after truncation.
      */
-    private f_2 getAdSize() {
+    private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -96,7 +97,7 @@ public class ScreenTouchActivity extends AppCompatActivity {
 
         float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     @Override
@@ -104,7 +105,7 @@ public class ScreenTouchActivity extends AppCompatActivity {
 
         // adView stays null when ads are disabled.
         if (adView != null)
-            adView.b();
+            adView.pause();
 
         super.onPause();
     }
@@ -114,7 +115,7 @@ public class ScreenTouchActivity extends AppCompatActivity {
         super.onResume();
 
         if (adView != null)
-            adView.c();
+            adView.resume();
     }
 
 }

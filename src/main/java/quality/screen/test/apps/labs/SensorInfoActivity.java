@@ -15,10 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import p2.f_2;
 
 import config.AppConfig;
 
@@ -36,7 +37,7 @@ public class SensorInfoActivity extends AppCompatActivity {
     public RecyclerView sensorList;
     public SensorManager sensorManager;
     public FrameLayout adContainer;
-    public p2.g_2 adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -51,21 +52,21 @@ public class SensorInfoActivity extends AppCompatActivity {
         // The ads flag is compared case-insensitively with "true".
         if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
 
-            MobileAds.a(SensorInfoActivity.this, new EmptyCallbackTwelve());
+            MobileAds.initialize(SensorInfoActivity.this, new EmptyCallbackTwelve());
 
             adContainer = findViewById(R.id.ad_view_container);
 
-            adView = new p2.g_2(SensorInfoActivity.this);
+            adView = new AdView(SensorInfoActivity.this);
             adView.setAdUnitId(AppConfig.bannerAdUnitId);
             adContainer.addView(adView);
 
-            p2.e adRequest = new p2.e(new p2.e.a_2());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-            f_2 adSize = getAdSize();
+            AdSize adSize = getAdSize();
 
             adView.setAdSize(adSize);
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
         titleText.setText("Sensor Information");
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -85,7 +86,7 @@ public class SensorInfoActivity extends AppCompatActivity {
      * Banner width in dp is the pixel width divided by density. For example, 1440 px at 3.5 gives
      * 411.
      */
-    private f_2 getAdSize() {
+    private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -94,14 +95,14 @@ public class SensorInfoActivity extends AppCompatActivity {
 
         float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     @Override
     public final void onPause() {
         // adView stays null when ads are disabled, hence the check here and in onResume.
         if (adView != null)
-            adView.b();
+            adView.pause();
 
         super.onPause();
     }
@@ -111,7 +112,7 @@ public class SensorInfoActivity extends AppCompatActivity {
         super.onResume();
 
         if (adView != null)
-            adView.c();
+            adView.resume();
     }
 
 

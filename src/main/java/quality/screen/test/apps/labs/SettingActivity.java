@@ -1,7 +1,5 @@
 package quality.screen.test.apps.labs;
 
-import a3.m_2;
-
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -17,15 +15,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ls;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
-
-import p2.r_2;
-
-import w2.v3_2;
 
 import app.screen.ui.EmptyAdListenerOne;
 import app.screen.ui.EmptyCallbackThirteen;
@@ -40,7 +40,7 @@ import config.AppConfig;
 public class SettingActivity extends AppCompatActivity {
 
     public ImageView img_back;
-    public f3.b_2 adDisposable;
+    public NativeAd adDisposable;
     public RelativeLayout clearDataLayout;
     public FrameLayout frameLayout;
     public RelativeLayout layout_adContainer;
@@ -61,27 +61,27 @@ public class SettingActivity extends AppCompatActivity {
         // Ad loading runs only when AppConfig.adsEnabled equals "true", ignoring case; any other value skips
         // it, and every row below still works.
         if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
-            MobileAds.a(SettingActivity.this, new EmptyCallbackThirteen());
-            p2.d_2.a_2 builder = new p2.d_2.a_2(getApplicationContext(), AppConfig.nativeAdUnitId);
-            builder.b(new NativeAdBinder(this));
-            r_2.a_2 videoOptionsBuilder = new r_2.a_2();
-            videoOptionsBuilder.a = false;
-            r_2 videoOptions = new r_2(videoOptionsBuilder);
+            MobileAds.initialize(SettingActivity.this, new EmptyCallbackThirteen());
+            AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(), AppConfig.nativeAdUnitId);
+            builder.forNativeAd(new NativeAdBinder(this));
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.startMuted = false;
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
             try {
                 // keeps the checked RemoteException handler valid
                 if (false) {
                     throw (RemoteException) null;
                 }
-                // If n3 throws RemoteException, it is logged and loading continues with the
-                // builder as it stands.
-                builder.b.n3(new ls(4, false, -1, false, 1, new v3_2(videoOptions), false, 0, 0, false, 1 - 1));
+                // If setNativeAdOptions throws RemoteException, it is logged and loading continues
+                // with the builder as it stands.
+                builder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false, 1 - 1));
             } catch (RemoteException e) {
-                m_2.h("Failed to specify native ad options", e);
+                AdsLog.warn("Failed to specify native ad options", e);
             }
-            builder.c(new EmptyAdListenerOne());
-            p2.d_2 adLoader = builder.a();
-            p2.e adRequest = new p2.e(new p2.e.a_2());
-            adLoader.a(adRequest);
+            builder.withAdListener(new EmptyAdListenerOne());
+            AdLoader adLoader = builder.build();
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            adLoader.loadAd(adRequest);
         }
 
         img_back = (ImageView) findViewById(R.id.img_back);
@@ -184,9 +184,9 @@ public class SettingActivity extends AppCompatActivity {
     public final void onDestroy() {
         // The disposable is released before super.onDestroy; null means nothing was ever set, so
         // there is nothing to release.
-        f3.b_2 disposable = adDisposable;
+        NativeAd disposable = adDisposable;
         if (disposable != null) {
-            disposable.a();
+            disposable.destroy();
         }
         super.onDestroy();
     }

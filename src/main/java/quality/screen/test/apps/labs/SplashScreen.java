@@ -14,6 +14,9 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleObserver;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.DatabaseException;
@@ -37,13 +40,13 @@ import config.AppConfig;
  */
 public class SplashScreen extends AppCompatActivity implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    public r2.a_2 adOptions = null;
+    public AppOpenAd adOptions = null;
     public String cachedValue;
     public SplashAdLoadCallback adConfig;
     public boolean isLoaded;
     public long startTime = 0L;
     public LinearLayout nativeAdContainer;
-    public f3.b_2 adDisposable;
+    public NativeAd adDisposable;
 
     static {
         // Loaded once when the class initialises; QualityPrivacy binds to it, and a missing
@@ -77,7 +80,7 @@ public class SplashScreen extends AppCompatActivity implements LifecycleObserver
         }
         if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
             adConfig = new SplashAdLoadCallback(this);
-            r2.a_2.b(this, AppConfig.appOpenAdUnitId, new p2.e(new p2.e.a_2()), adConfig);
+            AppOpenAd.load(this, AppConfig.appOpenAdUnitId, new AdRequest(new AdRequest.Builder()), adConfig);
         }
         new Handler(Looper.getMainLooper()).postDelayed(new SplashNavigator(this), 3000);
     }
@@ -151,9 +154,9 @@ public class SplashScreen extends AppCompatActivity implements LifecycleObserver
 
     @Override
     public final void onDestroy() {
-        f3.b_2 disposable = adDisposable;
+        NativeAd disposable = adDisposable;
         if (disposable != null) {
-            disposable.a();
+            disposable.destroy();
         }
         super.onDestroy();
     }

@@ -13,14 +13,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
-
-import p2.f_2;
-import p2.i_2;
 
 import adapter.InfoListAdapter;
 import config.AppConfig;
@@ -33,7 +34,7 @@ import model.InfoItem;
  */
 public class SystemInfoActivity extends AppCompatActivity {
 
-    public p2.g_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public ImageView img_back;
     public TextView title;
@@ -46,20 +47,20 @@ public class SystemInfoActivity extends AppCompatActivity {
         setContentView(R.layout.activity_system_info);
 
         if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
-            MobileAds.a(SystemInfoActivity.this, new EmptyCallbackSix());
+            MobileAds.initialize(SystemInfoActivity.this, new EmptyCallbackSix());
             adContainer = findViewById(R.id.ad_view_container);
-            p2.g_2 adView = new p2.g_2(this);
+            AdView adView = new AdView(this);
             this.adView = adView;
             adView.setAdUnitId(AppConfig.bannerAdUnitId);
             adContainer.addView(adView);
-            p2.e adRequest = new p2.e(new p2.e.a_2());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(displayMetrics);
             // Screen width converted to dp, truncated: 1080 px at density 2.625 gives 411.
-            f_2 adSize = f_2.a(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
             adView.setAdSize(adSize);
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
         this.img_back = (ImageView) findViewById(R.id.img_back);
         this.title = (TextView) findViewById(R.id.text_title);
@@ -94,9 +95,9 @@ public class SystemInfoActivity extends AppCompatActivity {
     public final void onPause() {
         // The banner is paused before super.onPause and resumed after super.onResume; it is null
         // when the ad flag was off.
-        i_2 banner = this.adView;
+        BaseAdView banner = this.adView;
         if (banner != null) {
-            banner.b();
+            banner.pause();
         }
         super.onPause();
     }
@@ -104,9 +105,9 @@ public class SystemInfoActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        i_2 banner = this.adView;
+        BaseAdView banner = this.adView;
         if (banner != null) {
-            banner.c();
+            banner.resume();
         }
     }
 

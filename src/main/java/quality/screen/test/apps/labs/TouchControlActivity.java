@@ -1,7 +1,5 @@
 package quality.screen.test.apps.labs;
 
-import a3.m_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -12,13 +10,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ls;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import p2.r_2;
-
-import w2.v3_2;
 
 import app.screen.ui.EmptyAdListenerFour;
 import app.screen.ui.EmptyCallbackSeven;
@@ -35,8 +38,8 @@ public class TouchControlActivity extends AppCompatActivity {
     public ImageView backButton;
     public TextView titleText;
     public ImageView screenTouchButton,screenCountButton;
-    public b3.a_2 interstitialAd;
-    public f3.b_2 adDisposable;
+    public InterstitialAd interstitialAd;
+    public NativeAd adDisposable;
     public LinearLayout nativeAdContainer;
 
     @Override
@@ -47,27 +50,27 @@ public class TouchControlActivity extends AppCompatActivity {
         nativeAdContainer = (LinearLayout) findViewById(R.id.smallnative);
 
         if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
-            // MobileAds.a gets the application context, while the loader builder gets the
-            // activity.
-            MobileAds.a(getApplicationContext(), new EmptyCallbackSeven());
-            p2.d_2.a_2 builder = new p2.d_2.a_2(this, AppConfig.nativeAdUnitId);
-            builder.b(new NativeAdListener(this));
-            r_2.a_2 videoOptionsBuilder = new r_2.a_2();
-            videoOptionsBuilder.a = false;
-            r_2 videoOptions = new r_2(videoOptionsBuilder);
+            // MobileAds.initialize gets the application context, while the loader builder gets
+            // the activity.
+            MobileAds.initialize(getApplicationContext(), new EmptyCallbackSeven());
+            AdLoader.Builder builder = new AdLoader.Builder(this, AppConfig.nativeAdUnitId);
+            builder.forNativeAd(new NativeAdListener(this));
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.startMuted = false;
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
             try {
                 // keeps the checked RemoteException handler valid
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builder.b.n3(new ls(4, false, -1, false, 1, new v3_2(videoOptions), false, 0, 0, false, 1 - 1));
+                builder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false, 1 - 1));
             } catch (RemoteException e) {
-                m_2.h("Failed to specify native ad options", e);
+                AdsLog.warn("Failed to specify native ad options", e);
             }
-            builder.c(new EmptyAdListenerFour());
-            p2.d_2 adLoader = builder.a();
-            p2.e adRequest = new p2.e(new p2.e.a_2());
-            adLoader.a(adRequest);
+            builder.withAdListener(new EmptyAdListenerFour());
+            AdLoader adLoader = builder.build();
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            adLoader.loadAd(adRequest);
         }
         backButton = (ImageView) findViewById(R.id.img_back);
         titleText = (TextView) findViewById(R.id.text_title);
@@ -94,9 +97,9 @@ public class TouchControlActivity extends AppCompatActivity {
             public void onClick(View v) {
                 TouchControlActivity.this.startActivity(new Intent(TouchControlActivity.this, ScreenCountActivity.class));
                 // Shown only after a load has finished; null means not loaded, failed, or already
-                // cleared by TouchControlAdCallback.l.
+                // cleared by TouchControlAdCallback.onAdDismissedFullScreenContent.
                 if (interstitialAd != null) {
-                    interstitialAd.e(TouchControlActivity.this);
+                    interstitialAd.show(TouchControlActivity.this);
                 }
             }
         });
@@ -109,23 +112,22 @@ public class TouchControlActivity extends AppCompatActivity {
             // A new request is made only while no ad is held, so resuming does not replace one
             // that is still unused.
             if (interstitialAd == null) {
-                p2.e adRequest = new p2.e(new p2.e.a_2());
-                b3.a_2.b(this, AppConfig.interstitialAdUnitId, adRequest, new b3.b_2() {
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                InterstitialAd.load(this, AppConfig.interstitialAdUnitId, adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void r(Object o) {
+                    public void onAdLoaded(InterstitialAd loadedAd) {
                         // On success the ad is kept and given a callback that clears the field
                         // again.
-                        b3.a_2 adOptions = (b3.a_2) o;
-                        interstitialAd = adOptions;
+                        interstitialAd = loadedAd;
                         defineInterstitialCallback();
                     }
 
                     private void defineInterstitialCallback() {
-                        interstitialAd.c(new TouchControlAdCallback(TouchControlActivity.this));
+                        interstitialAd.setFullScreenContentCallback(new TouchControlAdCallback(TouchControlActivity.this));
                     }
 
                     @Override
-                    public void o(p2.j_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Clearing on failure lets the next onResume retry the load.
                         interstitialAd = null;
                     }
@@ -136,9 +138,9 @@ public class TouchControlActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        f3.b_2 disposable = adDisposable;
+        NativeAd disposable = adDisposable;
         if (disposable != null) {
-            disposable.a();
+            disposable.destroy();
         }
         super.onDestroy();
     }

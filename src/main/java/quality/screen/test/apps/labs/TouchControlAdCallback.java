@@ -1,9 +1,12 @@
 package quality.screen.test.apps.labs;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * l clears interstitialAd, so TouchControlActivity.onResume requests a fresh one next time.
+ * onAdDismissedFullScreenContent clears interstitialAd, so TouchControlActivity.onResume
+ * requests a fresh one next time.
  */
-public final class TouchControlAdCallback extends a6.a_2 {
+public final class TouchControlAdCallback extends FullScreenContentCallback {
     public final TouchControlActivity activity;
 
     public TouchControlAdCallback(TouchControlActivity activity) {
@@ -12,7 +15,7 @@ public final class TouchControlAdCallback extends a6.a_2 {
     }
 
     @Override
-    public final void l() {
+    public final void onAdDismissedFullScreenContent() {
         this.activity.interstitialAd = null;
     }
     @Override

@@ -15,8 +15,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.g20;
-import com.google.android.gms.internal.ads.h20;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +41,8 @@ public class AdsTest {
         assertNull(activity.adDisposable);
         assertEquals(0, activity.frameLayout.getChildCount());
 
-        h20 ad = new h20("Headline", "Body", "Install", "Store", "Free", "Maker", null);
-        new NativeAdBinder(activity).a(ad);
+        NativeAd ad = new NativeAd("Headline", "Body", "Install", "Store", "Free", "Maker", null);
+        new NativeAdBinder(activity).onNativeAdLoaded(ad);
         assertSame(ad, activity.adDisposable);
         assertEquals(View.VISIBLE, activity.layout_adContainer.getVisibility());
         View shown = activity.frameLayout.getChildAt(0);
@@ -55,7 +55,8 @@ public class AdsTest {
         assertEquals(View.GONE, shown.findViewById(R.id.ad_app_icon).getVisibility());
 
         // A second ad with missing texts replaces the first; its empty fields keep their space.
-        new NativeAdBinder(activity).a(new h20("Second", null, null, null, null, null, null));
+        new NativeAdBinder(activity)
+                .onNativeAdLoaded(new NativeAd("Second", null, null, null, null, null, null));
         assertEquals(1, activity.frameLayout.getChildCount());
         shown = activity.frameLayout.getChildAt(0);
         assertEquals("Second", text(shown, R.id.ad_headline));
@@ -72,8 +73,9 @@ public class AdsTest {
         assertEquals(0, container.getChildCount());
 
         ColorDrawable icon = new ColorDrawable(0xFF00FF00);
-        new NativeAdListener(activity).a(new h20("First", "Body", "Open", null, null, null, new g20(icon)));
-        new NativeAdListener(activity).a(new h20("Headline", "Body", "Open", null, null, null, new g20(icon)));
+        NativeAd.Image image = new NativeAd.Image(icon);
+        new NativeAdListener(activity).onNativeAdLoaded(new NativeAd("First", "Body", "Open", null, null, null, image));
+        new NativeAdListener(activity).onNativeAdLoaded(new NativeAd("Headline", "Body", "Open", null, null, null, image));
         assertEquals(1, container.getChildCount());
         View shown = container.getChildAt(0);
         assertEquals("Headline", text(shown, R.id.ad_headline));
@@ -91,15 +93,15 @@ public class AdsTest {
         assertNull(activity.interstitialAd);
 
         boolean[] shown = {false};
-        b3.a_2 ad = new b3.a_2() {
+        InterstitialAd ad = new InterstitialAd() {
             @Override
-            public void e(Activity on) {
+            public void show(Activity on) {
                 shown[0] = true;
                 assertFalse(on.isFinishing());
-                super.e(on);
+                super.show(on);
             }
         };
-        new InterstitialLoadCallback(activity).r(ad);
+        new InterstitialLoadCallback(activity).onAdLoaded(ad);
         assertSame(ad, activity.interstitialAd);
 
         activity.onBackPressed();

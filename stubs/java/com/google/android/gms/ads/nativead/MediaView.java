@@ -1,11 +1,11 @@
-// Plain stand-in for the Google Mobile Ads class MediaView (which no registry here serves); called members only.
+// Plain stand-in for the Google Mobile Ads class MediaView (no version served here has the API the app calls); called members only.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import w2.c3_2;
+import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
 
@@ -17,6 +17,6 @@ public class MediaView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setMediaContent(c3_2 mediaContent) {
+    public void setMediaContent(MediaContent mediaContent) {
     }
 }

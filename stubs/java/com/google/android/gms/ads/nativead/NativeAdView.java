@@ -1,12 +1,10 @@
-// Plain stand-in for the Google Mobile Ads class NativeAdView (which no registry here serves); called members only.
+// Plain stand-in for the Google Mobile Ads class NativeAdView (no version served here has the API the app calls); called members only.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
-
-import f3.b_2;
 
 public class NativeAdView extends FrameLayout {
     private View headlineView;
@@ -85,6 +83,6 @@ public class NativeAdView extends FrameLayout {
     }
 
     /** Registers the ad with the view; nothing to track here. */
-    public void setNativeAd(b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

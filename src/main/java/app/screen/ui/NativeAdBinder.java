@@ -30,7 +30,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
     public final void onNativeAdLoaded(NativeAd nativeAd) {
 
         // The activity, not this binder, holds the reference to the current ad.
-        activity.adDisposable = nativeAd;
+        activity.nativeAd = nativeAd;
 
         activity.layout_adContainer.setVisibility(View.VISIBLE);
 

@@ -21,7 +21,7 @@ public final class SplashAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
         screen. isLoaded = true;
-        screen.adOptions = appOpenAd;
+        screen.appOpenAd = appOpenAd;
         screen.startTime = new Date().getTime();
     }
 

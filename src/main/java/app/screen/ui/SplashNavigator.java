@@ -36,8 +36,8 @@ public final class SplashNavigator implements Runnable {
                         }
                     };
             // The callback is set first, so it is in place when show(screen) runs.
-            screen.adOptions.setFullScreenContentCallback(fullScreenContentCallback);
-            screen.adOptions.show(screen);
+            screen.appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            screen.appOpenAd.show(screen);
         } else {
             screen.startActivity(new Intent(screen, MainActivity.class));
             screen.finish();

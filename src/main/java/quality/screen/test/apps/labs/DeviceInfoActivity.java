@@ -102,52 +102,52 @@ public class DeviceInfoActivity extends AppCompatActivity {
         list.add(new InfoItem("Board", Build.BOARD));
         list.add(new InfoItem("Brand", Build.BRAND));
 
-        list.add(new InfoItem("Battery Percent", String.valueOf(Integer.valueOf(((BatteryManager) getSystemService(BATTERY_SERVICE)).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)))));
-        String str_unknown;
+        list.add(new InfoItem("Battery Percent", String.valueOf(((BatteryManager) getSystemService(BATTERY_SERVICE)).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY))));
+        String batteryHealth;
         // A missing extra reads as 0, which falls to "UNKNOWN".
         switch (getBatteryIntent().getIntExtra(BatteryManager.EXTRA_HEALTH, 0)) {
             case BatteryManager.BATTERY_HEALTH_GOOD:
-                str_unknown = "GOOD";
+                batteryHealth = "GOOD";
                 break;
             case BatteryManager.BATTERY_HEALTH_OVERHEAT:
-                str_unknown = "OVERHEAT";
+                batteryHealth = "OVERHEAT";
                 break;
             case BatteryManager.BATTERY_HEALTH_DEAD:
-                str_unknown = "DEAD";
+                batteryHealth = "DEAD";
                 break;
             case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE:
-                str_unknown = "OVER VOLTAGE";
+                batteryHealth = "OVER VOLTAGE";
                 break;
             case BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE:
-                str_unknown = "FAILURE";
+                batteryHealth = "FAILURE";
                 break;
             case BatteryManager.BATTERY_HEALTH_COLD:
-                str_unknown = "COLD";
+                batteryHealth = "COLD";
                 break;
             default:
-                str_unknown = "UNKNOWN";
+                batteryHealth = "UNKNOWN";
                 break;
         }
-        list.add(new InfoItem("Battery Health", str_unknown));
+        list.add(new InfoItem("Battery Health", batteryHealth));
 
         // Only AC and USB count as charging. Wireless or no plug both show "Not Charging".
         int plugged = this.getBatteryIntent().getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
-        String isInPlunging = "Not Charging";
+        String chargingState = "Not Charging";
         switch (plugged) {
             case BatteryManager.BATTERY_PLUGGED_AC:
-                isInPlunging = "Charging";
+                chargingState = "Charging";
                 break;
             case BatteryManager.BATTERY_PLUGGED_USB:
-                isInPlunging = "Charging";
+                chargingState = "Charging";
                 break;
         }
-        list.add(new InfoItem("Battery InPlunging", isInPlunging));
+        list.add(new InfoItem("Battery InPlunging", chargingState));
 
-        Object iBatteryStats = null;
+        Object powerProfile = null;
         try {
             // PowerProfile is reached by reflection. Any failure is printed and leaves the
             // instance null.
-            iBatteryStats = Class.forName("com.android.internal.os.PowerProfile")
+            powerProfile = Class.forName("com.android.internal.os.PowerProfile")
                     .getConstructor(Context.class)
                     .newInstance(this);
         } catch (Exception e) {
@@ -159,11 +159,11 @@ public class DeviceInfoActivity extends AppCompatActivity {
             batteryCapacity = (Double) Class
                     .forName("com.android.internal.os.PowerProfile")
                     .getMethod("getAveragePower", String.class)
-                    .invoke(iBatteryStats, "battery.capacity");
+                    .invoke(powerProfile, "battery.capacity");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        list.add(new InfoItem("Battery capacity", String.valueOf(Double.valueOf(batteryCapacity))));
+        list.add(new InfoItem("Battery capacity", String.valueOf(batteryCapacity)));
         // The temperature extra is in tenths of a degree Celsius: 315 becomes "31.5*C". A missing
         // extra shows 0.0.
         float temper = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)).getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10.0f;

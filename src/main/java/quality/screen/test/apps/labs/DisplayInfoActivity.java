@@ -65,16 +65,14 @@ public class DisplayInfoActivity extends AppCompatActivity {
             adView = new AdView(this);
             adView.setAdUnitId(AppConfig.bannerAdUnitId);
             adContainer.addView(adView);
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest adRequest = new AdRequest(builder);
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
 
             float density = outMetrics.density;
 
-            float widthPixels = outMetrics.widthPixels;
-            float adWidthPixels = widthPixels;
+            float adWidthPixels = outMetrics.widthPixels;
 
             // Banner width in dp, spanning the full screen width
             int adWidth = (int) (adWidthPixels / density);

@@ -60,13 +60,13 @@ public class Exit_Activity extends AppCompatActivity implements View.OnClickList
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		TextView submit = (TextView) findViewById(R.id.btnYes);
+		TextView submit = findViewById(R.id.btnYes);
 		submit.setOnClickListener(this);
-		TextView cancel = (TextView) findViewById(R.id.btnNo);
+		TextView cancel = findViewById(R.id.btnNo);
 		cancel.setOnClickListener(this);
-		TextView ratearr = (TextView) findViewById(R.id.btnRate);
+		TextView ratearr = findViewById(R.id.btnRate);
 		ratearr.setOnClickListener(this);
-		TextView policyarr = (TextView) findViewById(R.id.btnPrivacy);
+		TextView policyarr = findViewById(R.id.btnPrivacy);
 		policyarr.setOnClickListener(this);
 		ConnectivityManager connMgr = (ConnectivityManager) getSystemService(
 				Context.CONNECTIVITY_SERVICE);
@@ -165,7 +165,7 @@ public class Exit_Activity extends AppCompatActivity implements View.OnClickList
 					final ArrayList<AppInfo> allApps = shuffledApps;
 					final int N = allApps.size();
 					if (N >= 0) {
-						appGrid = (TwoWayGridView) findViewById(R.id.rvAppList);
+						appGrid = findViewById(R.id.rvAppList);
 						AppAdapter adapter = new AppAdapter(context, allApps);
 						appGrid.setAdapter(adapter);
 

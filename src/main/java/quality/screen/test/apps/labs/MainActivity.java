@@ -57,16 +57,14 @@ public class MainActivity extends AppCompatActivity {
             adView = new AdView(this);
             adView.setAdUnitId(AppConfig.bannerAdUnitId);
             adContainer.addView(adView);
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest adRequest = new AdRequest(builder);
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
 
             float density = outMetrics.density;
 
-            float widthPixels = outMetrics.widthPixels;
-            float adWidthPixels = widthPixels;
+            float adWidthPixels = outMetrics.widthPixels;
 
             // Banner width in dp, spanning the full screen width
             int adWidth = (int) (adWidthPixels / density);
@@ -78,11 +76,11 @@ public class MainActivity extends AppCompatActivity {
 
         }
 
-        settingButton = (ImageView) findViewById(R.id.img_setting);
-        screenTestButton = (ImageView) findViewById(R.id.img_screen_test);
-        phoneInfoButton = (ImageView) findViewById(R.id.img_phone_info);
-        touchControlButton = (ImageView) findViewById(R.id.img_touch_control);
-        colorTestButton = (ImageView) findViewById(R.id.img_screen_color_test);
+        settingButton = findViewById(R.id.img_setting);
+        screenTestButton = findViewById(R.id.img_screen_test);
+        phoneInfoButton = findViewById(R.id.img_phone_info);
+        touchControlButton = findViewById(R.id.img_touch_control);
+        colorTestButton = findViewById(R.id.img_screen_color_test);
 
         settingButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,15 +136,13 @@ public class MainActivity extends AppCompatActivity {
 
         // Load an interstitial unless one is already held
         if (AppConfig.adsEnabled.equalsIgnoreCase("true") && interstitialAd == null) {
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest adRequest = new AdRequest(builder);
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             InterstitialAd.load(this, AppConfig.interstitialAdUnitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public final void onAdLoaded(InterstitialAd interstitialAd) {
                     // Holding the loaded ad stops later onResume calls from requesting another.
                     MainActivity.this.interstitialAd = interstitialAd;
-                    MainActivityAdCallback contentCallback = new MainActivityAdCallback(MainActivity.this);
-                    interstitialAd.setFullScreenContentCallback(contentCallback);
+                    interstitialAd.setFullScreenContentCallback(new MainActivityAdCallback(MainActivity.this));
                 }
 
                 @Override

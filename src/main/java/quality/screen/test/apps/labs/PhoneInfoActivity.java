@@ -54,37 +54,36 @@ public class PhoneInfoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phone_info);
         RelativeLayout nativeAdTopLayout = findViewById(R.id.ad_smalllayout);
-        nativeAdLayout = (LinearLayout) findViewById(R.id.smallnative);
+        nativeAdLayout = findViewById(R.id.smallnative);
 
         if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
             MobileAds.initialize(getApplicationContext(), new EmptyCallbackEight());
             AdLoader.Builder nativeAdsBuilder = new AdLoader.Builder(this, AppConfig.nativeAdUnitId);
             nativeAdsBuilder.forNativeAd(new NativeAdListener(this));
-            VideoOptions.Builder nativeAdOptionsBuilder = new VideoOptions.Builder();
-            nativeAdOptionsBuilder.startMuted = false;
-            VideoOptions nativeAdOptions = new VideoOptions(nativeAdOptionsBuilder);
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.startMuted = false;
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
 
             // Native ad options for the loader
             try {
-                nativeAdsBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(nativeAdOptions), false, 0, 0, false, 1 - 1));
+                nativeAdsBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false, 0));
             } catch (RemoteException e) {
                 // A failure here is only logged. The loader is still built and the request still
                 // sent, just without these options.
                 AdsLog.warn("Failed to specify native ad options", e);
             }
             nativeAdsBuilder.withAdListener(new EmptyAdListenerFive());
-            AdLoader googleAd = nativeAdsBuilder.build();
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest adRequest = new AdRequest(builder);
-            googleAd.loadAd(adRequest);
+            AdLoader adLoader = nativeAdsBuilder.build();
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            adLoader.loadAd(adRequest);
         }
 
-        backButton = (ImageView) findViewById(R.id.img_back);
-        titleView = (TextView) findViewById(R.id.text_title);
-        systemInfoButton = (ImageView) findViewById(R.id.img_system_info);
-        deviceInfoButton = (ImageView) findViewById(R.id.img_device_info);
-        sensorInfoButton = (ImageView) findViewById(R.id.img_sensor_info);
-        displayInfoButton = (ImageView) findViewById(R.id.img_display_info);
+        backButton = findViewById(R.id.img_back);
+        titleView = findViewById(R.id.text_title);
+        systemInfoButton = findViewById(R.id.img_system_info);
+        deviceInfoButton = findViewById(R.id.img_device_info);
+        sensorInfoButton = findViewById(R.id.img_sensor_info);
+        displayInfoButton = findViewById(R.id.img_display_info);
 
         titleView.setText("Phone Information");
 
@@ -149,15 +148,13 @@ public class PhoneInfoActivity extends AppCompatActivity {
         super.onResume();
         // Load an interstitial unless one is already held
         if (AppConfig.adsEnabled.equalsIgnoreCase("true") && interstitialAd == null) {
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest adRequest = new AdRequest(builder);
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             InterstitialAd.load(this, AppConfig.interstitialAdUnitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public final void onAdLoaded(InterstitialAd interstitialAd) {
                     // Holding the ad stops onResume from requesting another while it is set.
                     PhoneInfoActivity.this.interstitialAd = interstitialAd;
-                    PhoneInfoAdCallback contentCallback = new PhoneInfoAdCallback(PhoneInfoActivity.this);
-                    interstitialAd.setFullScreenContentCallback(contentCallback);
+                    interstitialAd.setFullScreenContentCallback(new PhoneInfoAdCallback(PhoneInfoActivity.this));
                 }
 
                 @Override
@@ -190,9 +187,8 @@ public class PhoneInfoActivity extends AppCompatActivity {
     public final void onDestroy() {
         // nativeAd is not assigned in this class and stays null unless set from outside, hence the
         // check. It is released before super.onDestroy.
-        NativeAd nativeAdHolder = nativeAd;
-        if (nativeAdHolder != null) {
-            nativeAdHolder.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

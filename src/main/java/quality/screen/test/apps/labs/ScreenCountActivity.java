@@ -47,7 +47,6 @@ import app.screen.ui.SwitchPreferenceWriter;
 
 import database.CountStore;
 
-import model.CountRecord;
 
 /**
  * Screen that shows today's, yesterday's and average screen counts, resets today's count, and
@@ -72,7 +71,7 @@ public class ScreenCountActivity extends AppCompatActivity {
     /**
      * Loads one native ad. Called from onCreate only when ads are enabled.
      */
-    private void TestView() {
+    private void loadNativeAd() {
         MobileAds.initialize(getApplicationContext(), new EmptyCallbackNine());
         AdLoader.Builder builder = new AdLoader.Builder(this, AppConfig.nativeAdUnitId);
         builder.forNativeAd(new NativeAdListener(this));
@@ -122,18 +121,18 @@ public class ScreenCountActivity extends AppCompatActivity {
             if (currentCount != ZERO_VALUE) {
                 todayCountText.setText(String.valueOf(currentCount));
             } else {
-                int todayCount = ((CountRecord) countStore.getRecords().get(totalRecords - 1)).count;
+                int todayCount = countStore.getRecords().get(totalRecords - 1).count;
                 todayCountText.setText(String.valueOf(todayCount));
             }
 
             // With a single record the yesterday text is not changed by this method.
             if (totalRecords >= 2) {
-                int yesterdayCount = ((CountRecord) countStore.getRecords().get(totalRecords - 2)).count;
+                int yesterdayCount = countStore.getRecords().get(totalRecords - 2).count;
                 yesterdayCountText.setText(String.valueOf(yesterdayCount));
             }
 
             for (int i = ZERO_VALUE; i < countStore.getRecords().size(); i++) {
-                averageCount += ((CountRecord) countStore.getRecords().get(i)).count;
+                averageCount += countStore.getRecords().get(i).count;
             }
             // Integer division truncates: records 10, 20 and 31 sum to 61, and 61 / 3 shows 20.
             // totalRecords is non-zero on this branch.
@@ -157,7 +156,7 @@ public class ScreenCountActivity extends AppCompatActivity {
         // The ads flag is a string compared case-insensitively, so only "true" in any letter case
         // enables ads.
         if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
-            TestView();
+            loadNativeAd();
         }
 
         backButton = findViewById(R.id.img_back);

@@ -56,10 +56,10 @@ public class ScreenTouchActivity extends AppCompatActivity {
 
             adView.loadAd(adRequest);
         }
-        backButton = (ImageView) findViewById(R.id.img_back);
-        titleText = (TextView) findViewById(R.id.text_title);
-        touchArea = (RelativeLayout) findViewById(R.id.main);
-        touchStateText = (TextView) findViewById(R.id.text);
+        backButton = findViewById(R.id.img_back);
+        titleText = findViewById(R.id.text_title);
+        touchArea = findViewById(R.id.main);
+        touchStateText = findViewById(R.id.text);
         titleText.setText("Screen Touch");
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

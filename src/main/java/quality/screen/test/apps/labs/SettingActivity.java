@@ -40,7 +40,7 @@ import config.AppConfig;
 public class SettingActivity extends AppCompatActivity {
 
     public ImageView img_back;
-    public NativeAd adDisposable;
+    public NativeAd nativeAd;
     public RelativeLayout clearDataLayout;
     public FrameLayout frameLayout;
     public RelativeLayout layout_adContainer;
@@ -56,8 +56,8 @@ public class SettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
 
-        layout_adContainer = (RelativeLayout) findViewById(R.id.qulityadlayout);
-        frameLayout = (FrameLayout) findViewById(R.id.qulityframlayout);
+        layout_adContainer = findViewById(R.id.qulityadlayout);
+        frameLayout = findViewById(R.id.qulityframlayout);
         // Ad loading runs only when AppConfig.adsEnabled equals "true", ignoring case; any other value skips
         // it, and every row below still works.
         if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
@@ -68,13 +68,9 @@ public class SettingActivity extends AppCompatActivity {
             videoOptionsBuilder.startMuted = false;
             VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
             try {
-                // keeps the checked RemoteException handler valid
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 // If setNativeAdOptions throws RemoteException, it is logged and loading continues
                 // with the builder as it stands.
-                builder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false, 1 - 1));
+                builder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false, 0));
             } catch (RemoteException e) {
                 AdsLog.warn("Failed to specify native ad options", e);
             }
@@ -84,11 +80,11 @@ public class SettingActivity extends AppCompatActivity {
             adLoader.loadAd(adRequest);
         }
 
-        img_back = (ImageView) findViewById(R.id.img_back);
-        title = (TextView) findViewById(R.id.text_title);
-        version = (TextView) findViewById(R.id.text_version);
-        clearDataLayout=  (RelativeLayout) findViewById(R.id.relative_clear_data);
-        rateUsLayout = (RelativeLayout) findViewById(R.id.relative_rate_us);
+        img_back = findViewById(R.id.img_back);
+        title = findViewById(R.id.text_title);
+        version = findViewById(R.id.text_version);
+        clearDataLayout=  findViewById(R.id.relative_clear_data);
+        rateUsLayout = findViewById(R.id.relative_rate_us);
         shareLayout = findViewById(R.id.relative_share);
         privacyLayout = findViewById(R.id.relative_privacy);
 
@@ -119,9 +115,9 @@ public class SettingActivity extends AppCompatActivity {
                 try {
                     // The market: scheme is tried first; only when no app handles it does the web
                     // store page open instead.
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName())));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
                 }
             }
         });
@@ -182,11 +178,10 @@ public class SettingActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        // The disposable is released before super.onDestroy; null means nothing was ever set, so
+        // The native ad is released before super.onDestroy; null means nothing was ever set, so
         // there is nothing to release.
-        NativeAd disposable = adDisposable;
-        if (disposable != null) {
-            disposable.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -2,6 +2,7 @@ package quality.screen.test.apps.labs;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -40,13 +41,13 @@ import config.AppConfig;
  */
 public class SplashScreen extends AppCompatActivity implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    public AppOpenAd adOptions = null;
+    public AppOpenAd appOpenAd = null;
     public String cachedValue;
-    public SplashAdLoadCallback adConfig;
+    public SplashAdLoadCallback adLoadCallback;
     public boolean isLoaded;
     public long startTime = 0L;
     public LinearLayout nativeAdContainer;
-    public NativeAd adDisposable;
+    public NativeAd nativeAd;
 
     static {
         // Loaded once when the class initialises; QualityPrivacy binds to it, and a missing
@@ -64,7 +65,7 @@ public class SplashScreen extends AppCompatActivity implements LifecycleObserver
         setContentView(R.layout.activity_splash);
         RelativeLayout layout_adContainer = findViewById(R.id.ad_smalllayout);
         nativeAdContainer = findViewById(R.id.smallnative);
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // Offline, or with no active network, only a toast is shown and database setup is skipped
         // entirely.
@@ -79,8 +80,8 @@ public class SplashScreen extends AppCompatActivity implements LifecycleObserver
             Toast.makeText(this, "Check Your Internet Connection", Toast.LENGTH_SHORT).show();
         }
         if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
-            adConfig = new SplashAdLoadCallback(this);
-            AppOpenAd.load(this, AppConfig.appOpenAdUnitId, new AdRequest(new AdRequest.Builder()), adConfig);
+            adLoadCallback = new SplashAdLoadCallback(this);
+            AppOpenAd.load(this, AppConfig.appOpenAdUnitId, new AdRequest(new AdRequest.Builder()), adLoadCallback);
         }
         new Handler(Looper.getMainLooper()).postDelayed(new SplashNavigator(this), 3000);
     }
@@ -154,9 +155,8 @@ public class SplashScreen extends AppCompatActivity implements LifecycleObserver
 
     @Override
     public final void onDestroy() {
-        NativeAd disposable = adDisposable;
-        if (disposable != null) {
-            disposable.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

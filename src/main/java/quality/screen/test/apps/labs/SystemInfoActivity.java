@@ -16,7 +16,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -49,8 +48,7 @@ public class SystemInfoActivity extends AppCompatActivity {
         if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
             MobileAds.initialize(SystemInfoActivity.this, new EmptyCallbackSix());
             adContainer = findViewById(R.id.ad_view_container);
-            AdView adView = new AdView(this);
-            this.adView = adView;
+            adView = new AdView(this);
             adView.setAdUnitId(AppConfig.bannerAdUnitId);
             adContainer.addView(adView);
             AdRequest adRequest = new AdRequest(new AdRequest.Builder());
@@ -62,9 +60,9 @@ public class SystemInfoActivity extends AppCompatActivity {
             adView.setAdSize(adSize);
             adView.loadAd(adRequest);
         }
-        this.img_back = (ImageView) findViewById(R.id.img_back);
-        this.title = (TextView) findViewById(R.id.text_title);
-        this.rv = (RecyclerView) findViewById(R.id.rv_system_info);
+        this.img_back = findViewById(R.id.img_back);
+        this.title = findViewById(R.id.text_title);
+        this.rv = findViewById(R.id.rv_system_info);
         this.title.setText("System Information");
         this.img_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -95,9 +93,8 @@ public class SystemInfoActivity extends AppCompatActivity {
     public final void onPause() {
         // The banner is paused before super.onPause and resumed after super.onResume; it is null
         // when the ad flag was off.
-        BaseAdView banner = this.adView;
-        if (banner != null) {
-            banner.pause();
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
     }
@@ -105,9 +102,8 @@ public class SystemInfoActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        BaseAdView banner = this.adView;
-        if (banner != null) {
-            banner.resume();
+        if (adView != null) {
+            adView.resume();
         }
     }
 

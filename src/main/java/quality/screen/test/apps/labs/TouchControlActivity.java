@@ -39,7 +39,7 @@ public class TouchControlActivity extends AppCompatActivity {
     public TextView titleText;
     public ImageView screenTouchButton,screenCountButton;
     public InterstitialAd interstitialAd;
-    public NativeAd adDisposable;
+    public NativeAd nativeAd;
     public LinearLayout nativeAdContainer;
 
     @Override
@@ -47,7 +47,7 @@ public class TouchControlActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_touch_control);
         RelativeLayout layout_adContainer =  findViewById(R.id.ad_smalllayout);
-        nativeAdContainer = (LinearLayout) findViewById(R.id.smallnative);
+        nativeAdContainer = findViewById(R.id.smallnative);
 
         if (AppConfig.adsEnabled.equalsIgnoreCase("true")) {
             // MobileAds.initialize gets the application context, while the loader builder gets
@@ -59,11 +59,7 @@ public class TouchControlActivity extends AppCompatActivity {
             videoOptionsBuilder.startMuted = false;
             VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
             try {
-                // keeps the checked RemoteException handler valid
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                builder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false, 1 - 1));
+                builder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false, 0));
             } catch (RemoteException e) {
                 AdsLog.warn("Failed to specify native ad options", e);
             }
@@ -72,9 +68,9 @@ public class TouchControlActivity extends AppCompatActivity {
             AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             adLoader.loadAd(adRequest);
         }
-        backButton = (ImageView) findViewById(R.id.img_back);
-        titleText = (TextView) findViewById(R.id.text_title);
-        screenTouchButton = (ImageView) findViewById(R.id.img_screen_touch);
+        backButton = findViewById(R.id.img_back);
+        titleText = findViewById(R.id.text_title);
+        screenTouchButton = findViewById(R.id.img_screen_touch);
         screenCountButton = findViewById(R.id.img_screen_count);
 
 
@@ -138,9 +134,8 @@ public class TouchControlActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        NativeAd disposable = adDisposable;
-        if (disposable != null) {
-            disposable.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

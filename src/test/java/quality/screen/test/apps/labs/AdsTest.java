@@ -38,12 +38,12 @@ public class AdsTest {
     public void settingScreenShowsLoadedNativeAdInItsFrame() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(activity.adDisposable);
+        assertNull(activity.nativeAd);
         assertEquals(0, activity.frameLayout.getChildCount());
 
         NativeAd ad = new NativeAd("Headline", "Body", "Install", "Store", "Free", "Maker", null);
         new NativeAdBinder(activity).onNativeAdLoaded(ad);
-        assertSame(ad, activity.adDisposable);
+        assertSame(ad, activity.nativeAd);
         assertEquals(View.VISIBLE, activity.layout_adContainer.getVisibility());
         View shown = activity.frameLayout.getChildAt(0);
         assertEquals("Headline", text(shown, R.id.ad_headline));

@@ -58,7 +58,7 @@ public class ScreenCountActivity extends AppCompatActivity {
     public TextView titleText, todayCountText, yesterdayCountText, averageCountText;
     public LinearLayout nativeAdLayout;
     public InterstitialAd interstitialAd;
-    public NativeAd nativeAdHolder;
+    public NativeAd nativeAd;
     /**
      * True means the service is stopped and the next switch press starts it; false means it is
      * running. onResume resets this from the running-service list.
@@ -303,9 +303,9 @@ public class ScreenCountActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        // nativeAdHolder is null when no native ad was stored.
-        if (nativeAdHolder != null)
-            nativeAdHolder.destroy();
+        // nativeAd is null when no native ad was stored.
+        if (nativeAd != null)
+            nativeAd.destroy();
 
         unregisterReceiver(countReceiver);
         super.onDestroy();
